@@ -1,0 +1,6 @@
+package com.callalor.repository.models.models.booking.payment
+
+data class CaptureIntentRequestDetail(
+    val booking_id : Long,
+    val card_id : String
+)

@@ -1,0 +1,72 @@
+package com.callalor.repository.retrofit
+
+/**
+ * Values are not in numeric order: 401 and the 1600s sit among smaller codes. Look codes up by
+ * value, never by ordinal.
+ */
+enum class ApiErrorCodes (val value: Int){
+    NO_FIELD(10),
+    NO_CAR(20),
+    NO_CAR_BY_QNR(21),
+    NO_BOOKING(30),
+    NO_CONFIG (40),
+    UNSERIALIZE_CONFIG_FAILED(41),
+    BAD_INPUT(50),
+    PARTNER_CREATE_USER(60),
+    PARTNER_UPDATE_USER(61),
+    NO_TWILIO_CREDS (70),
+    NO_ZENDESK_CREDS(80),
+    NO_SENDINBLUE_URL(81),
+    NO_SENDINBLUE_SECRET(82),
+    NO_APP_URL(83),
+    NO_APP_URL_GARAGE(84),
+    USER_NOT_MATURE(90),
+    NO_IXREREX_RECORD(100),
+    NO_IXREREX_SCANS(101),
+    NO_DOCS (110),
+    NO_DOC_IMAGES (120),
+    NO_DOC_IMAGE (121),
+    NO_DOC_PROFILE_IMAGE (122),
+    NO_DOC_IXREREX (123),
+    NO_IXREREX_TOKEN (124),
+    UNKNOWN_CLIENT (130),
+    OUTDATED_CLIENT (131),
+    NO_USER_AGENT (132),
+    UNKNOWN_CLIENT_VERSION (133),
+    NOT_IMPLEMENTED (140),
+    NO_STRIPE_SECRET (1600),
+    STRIPE_PROCESS (1601),
+    STRIPE_UNKNOWN_INTENT_TYPE (1602),
+    STRIPE_NO_BOOKING_ID (1603),
+    STRIPE_NO_USER_ID (1604),
+    STRIPE_NO_PAYMENT_INTENT (1605),
+    STRIPE_PAYMENT_INTENT_FAILED (1606),
+    STRIPE_NO_PAYMENT_TOKEN (1607),
+    STRIPE_NO_CAR_ID (1608),
+    /**
+     * NO_PAYMENT is 168. It is not part of the 1600 Stripe range listed above it.
+     */
+    NO_PAYMENT (168),
+    UNPAID_BILLS (169),
+    NO_CARD (170),
+    NO_CAUTION_DATA_OPTION (180),
+    NO_CAUTION_OPTION (181),
+    /**
+     * 401 is the same number as the HTTP Unauthorized status.
+     */
+    UNAUTHORIZED(401),
+    NO_USER(190),
+    NO_UNPAID(200),
+    NOT_ALLOWED_PREPAID_CREDIT_CARD(202),
+    NOT_SUCH_TOKEN_ON_STRIPE(203),
+    ERR_CATION_CHANGE_RULE(210),
+    ERR_INVOICE_LINES_NOT_SET(300),
+    ERR_SUB_NOT_FOUND(4000),
+    ERR_SUB_NOT_FOUND_USER(4001),
+    ERR_SUB_NOT_MATCHED(4010),
+    ERR_SUB_WRONG_PRICE_ID(4020),
+    ERR_SUB_NO_CARD_ID(4030),
+    ERR_SUB_NOT_CUSTOMER(4040),
+    ERR_SUB_NO_STRIPE_OBJECT(4041)
+
+}
