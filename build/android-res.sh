@@ -35,7 +35,7 @@ args=(-S "$base/src/main/res")
 for dir in "${main_aars[@]}"; do [ -d "$dir/res" ] && args+=(-S "$dir/res"); done
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
-aapt package -f --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
   -I "$framework" "${args[@]}" "${assets[@]}" -J "$rdir" --output-text-symbols "$target" \
   -F "$target/resources.ap_" 2>&1 | grep -v -e 'entry count inconsistent' -e 'beyond type entryCount' || true
 [ -f "$target/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
@@ -49,14 +49,13 @@ write_r() {  # <package> <R.txt of the names to keep, or empty for all>
   mkdir -p "$(dirname "$out")"
   awk -v pkg="$p" -v names="$names" '
     BEGIN { if (names != "") while ((getline l < names) > 0) { split(l, f, " "); keep[f[2] " " f[3]] = 1 } }
-    FNR == NR { next }
     { if (names != "" && !(($2 " " $3) in keep)) next
       sub(/^int\[\] /, "int[] "); t = $2; n = $3
       v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v)
       body[t] = body[t] "    public static " ($1 == "int[]" ? "final int[] " : "final int ") n " = " v ";\n" }
     END { print "package " pkg ";\n\npublic final class R {"
           for (t in body) print "  public static final class " t " {\n" body[t] "  }"
-          print "}" }' /dev/null "$target/R.txt" >"$out"
+          print "}" }' "$target/R.txt" >"$out"
 }
 for dir in "${main_aars[@]}"; do
   [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ] || continue
