@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every nullable field goes through Parcel in the same order as the constructor parameters.
@@ -31,8 +32,8 @@ data class AddKmResponse(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else Car.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ActualState.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AddKm.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ActualState>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AddKm>().createFromParcel(parcel)
     )
 
     /**
