@@ -206,9 +206,9 @@ abstract class BaseFragment<ViewBindingType : ViewBinding?> : Fragment(),
     /** Shows or Hides the progress bar in [MainActivity] with background*/
     fun showProgressWithBck(show: Boolean) = (requireActivity() as MainActivity).showProgressWithBck(show)
 
-    fun showToastMessage(message: String) = toast(requireContext(), message)
+    fun showToastMessage(message: String) = requireContext().toast(message)
 
-    fun showDialogMessage(title: String, message: String) = dialog(requireContext(), title, message) {}
+    fun showDialogMessage(title: String, message: String) = requireActivity().dialog(title, message, getString(R.string.okay)) {}
 
     companion object {
         const val NO_ANIM = 0

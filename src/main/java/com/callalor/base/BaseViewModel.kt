@@ -208,9 +208,9 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     private fun parseError(it: Throwable) {
         if (it is HttpException) {
             if (getErrorMessage(it).contains("User account deactivated.")) {
-                toastLong(context, context.getString(R.string.profil_message_rejected))
+                context.toastLong(context.getString(R.string.profil_message_rejected))
             } else {
-                toast(context, getErrorMessage(it))
+                context.toast(getErrorMessage(it))
             }
         } else {
             ErrorUtils.traceErrors(it, context)
@@ -398,8 +398,8 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     fun registerUser(request: RegisterRequest) {
         disposable.add(
             api.registerUser(request).observeAndSubscribe().subscribe({
-                // isNewUser is true only after registration. Every login path sets it to false.
-                data.value = Response(true, it.copy(isNewUser = true))
+                // isRegisterResponse is true only after registration. Every login path sets it to false.
+                data.value = Response(true, it.copy(isRegisterResponse = true))
                 registerBatchData(it)
             }, {
                 data.value = Response(false)
@@ -419,7 +419,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     fun loginUser(request: LoginRequest) {
         disposable.add(
             api.loginUser(request).observeAndSubscribe().subscribe({
-                data.value = Response(true, it.copy(isNewUser = false))
+                data.value = Response(true, it.copy(isRegisterResponse = false))
             }, {
                 data.value = Response(false)
                 parseError(it)
@@ -430,7 +430,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     fun facebookLoginUser(request: FacebookLoginRequest) {
         disposable.add(
             api.facebookLoginUser(request).observeAndSubscribe().subscribe({
-                data.value = Response(true, it.copy(isNewUser = false))
+                data.value = Response(true, it.copy(isRegisterResponse = false))
             }, {
                 data.value = Response(false)
                 parseError(it)
@@ -443,7 +443,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
             api.updateUserProfile(request).observeAndSubscribe().subscribe({
                 // The response is stored locally right away. The getUser started just before
                 // finishes later and then overwrites it with the server copy.
-                data.value = Response(true, it.copy(isNewUser = false))
+                data.value = Response(true, it.copy(isUpdateProfile = true))
                 getUser()
                 sharedManager.updateUserData(it)
             }, {
@@ -459,7 +459,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     fun deactivateAccount() {
         disposable.add(
             api.deactivateAccount().observeAndSubscribe().subscribe({
-                data.value = Response(true, it.copy(isNewUser = false))
+                data.value = Response(true, it.copy(isRegisterResponse = false))
             }, {
                 parseError(it)
             })
@@ -513,7 +513,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                 getUser()
                 data.value = Response(true, code)
             }, {
-                toast(context, "SMS Verification wasn't correct please try again.")
+                context.toast("SMS Verification wasn't correct please try again.")
                 parseError(it)
             })
         )
@@ -658,7 +658,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                 bookHistoryLive.value = it
             }, {
                 bookHistoryLive.value = sharedManager.userBookingHistory
-                if (it is HttpException) toast(context, getErrorMessage(it))
+                if (it is HttpException) context.toast(getErrorMessage(it))
             })
         )
     }
@@ -670,7 +670,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                 bookHistoryPassedLive.value = it
             }, {
                 bookHistoryPassedLive.value = sharedManager.userBookingPassedHistory
-                if (it is HttpException) toast(context, getErrorMessage(it))
+                if (it is HttpException) context.toast(getErrorMessage(it))
             })
         )
     }
@@ -783,7 +783,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                 invoicesLive.value = it
             }, {
                 invoicesLive.value = sharedManager.userInvoicesHistory
-                if (it is HttpException) toast(context, getErrorMessage(it))
+                if (it is HttpException) context.toast(getErrorMessage(it))
             })
         )
     }
@@ -981,7 +981,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         val bookingData = sharedManager.getCurrentBooking()!!
         bookingData.state?.ready = 2
         bookingData.booking.startFuel = request.booking.startFuel
-        bookingData.booking.startKm = request.booking.startKm
+        bookingData.booking.startKm = request.booking.startKm.toDouble()
         sharedManager.setCurrentBooking(bookingData)
     }
 

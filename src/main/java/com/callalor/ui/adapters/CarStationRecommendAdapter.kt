@@ -57,7 +57,7 @@ class CarStationRecommendAdapter(val listener: (available: CarsModel, imageClick
         if (firmInClass.available?.image != "BWM" && firmInClass.available?.image != "Mercedes") {
             binding.carPicture.scaleType = ImageView.ScaleType.CENTER_INSIDE
         }
-        binding.carPicture.loadImage(firmInClass.available?.imageFrontSide.buildUrl())
+        binding.carPicture.loadImage(buildUrl(firmInClass.available?.imageFrontSide))
         binding.finalPriceLayout.visible()
         binding.priceText.text =
             itemView.context.getString(R.string.euro_price, firmInClass.available?.priceDay.toString())

@@ -39,7 +39,7 @@ class TransactionsAdapter (val listener: View.OnClickListener): RecyclerView.Ada
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         val item = data[holder.adapterPosition]
-        binding.date.text = formatsdf6(item.created)
+        binding.date.text = item.created.formatsdf6()
         binding.title.text = item.description + " " + item.bookingId
         val amount = binding.amount
         amount.text = item.amount.toString()

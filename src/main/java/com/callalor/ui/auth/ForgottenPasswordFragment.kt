@@ -57,8 +57,7 @@ class ForgottenPasswordFragment : BaseFragment<FragmentForgottenPasswordBinding>
                         // entered address reaches the shared view model and the stored user email.
                         viewModel.anyLive.value = binding.emailEdt.text.toString()
                         sharedManager.setUserEmail(binding.emailEdt.text.toString())
-                        toast(
-                            requireContext(),
+                        requireContext().toast(
                             R.string.forgotten_password_email_sent
                         )
                         finishFragment()

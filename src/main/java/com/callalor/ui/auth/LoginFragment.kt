@@ -185,7 +185,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
 
     private fun login(email: String, password: String) {
         showProgress(true)
-        view.hideKeyboard()
+        hideKeyboard(view)
         // Kept because the UserResp returned by the login call carries no password, yet
         // storeUserCredentials needs it when the response arrives.
         this.password = password

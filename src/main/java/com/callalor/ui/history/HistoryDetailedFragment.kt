@@ -346,7 +346,7 @@ class HistoryDetailedFragment : BaseFragment<FragmentHistoryDetailedBinding>() {
             when (error.code) {
                 // Only these two codes open a dialog; cancelling it closes this screen, OK just
                 // dismisses it.
-                ApiErrorCodes.NOT_ALLOWED_PREPAID_CREDIT_CARD.value, ApiErrorCodes.NOT_SUCH_TOKEN_ON_STRIPE.value -> requireActivity().dialog(title = "", message = error.message, okBtn = getString(R.string.bookings_option_change_protection_premium_button), okFun = {}, cancelFun = { finishFragment() })
+                ApiErrorCodes.NOT_ALLOWED_PREPAID_CREDIT_CARD.value, ApiErrorCodes.NOT_SUCH_TOKEN_ON_STRIPE.value -> requireActivity().dialog(title = "", message = error.message, primaryMessage = getString(R.string.bookings_option_change_protection_premium_button), primaryAction = {}, secondaryAction = { finishFragment() })
 
             }
         })

@@ -4,9 +4,21 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.callalor.utils.preferences.SharedManager
+import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
+import timber.log.Timber
+
+/** Logs each call ("POST -> /v2/user/login => 200") with its attributes from [buildAttrs]. */
+class ApiCallLogInterceptor(private val mSharedManager: SharedManager) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val response = chain.proceed(request)
+        Timber.tag("network").i("%s %s", buildUrl(request.url.toString(), request, response), buildAttrs(mSharedManager, request, response))
+        return response
+    }
+}
 
 /** Builds the log attributes (request, response and user context) for a network call. */
 fun buildAttrs(

@@ -118,7 +118,7 @@ class InvoicePdfFragment : BaseFragment<FragmentInvoicePdfBinding>() {
             }
         }
         binding.txtAmount.text =
-            getString(R.string.invoice_amount, round(amount, 2).toString())
+            getString(R.string.invoice_amount, amount.round(2).toString())
 
         binding.btnPay.setOnClickListener {
             it.blockClickable()

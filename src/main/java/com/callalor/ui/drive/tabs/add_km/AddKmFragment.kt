@@ -120,7 +120,7 @@ class AddKmFragment : BaseFragment<FragmentAddKmBinding>() {
                 data
                     .car
                     ?.imageFrontSide.orEmpty()
-                    .buildUrl()
+                    .let { buildUrl(it) }
             )
 
             title6.text = data.title2
@@ -217,7 +217,7 @@ class AddKmFragment : BaseFragment<FragmentAddKmBinding>() {
             } else {
                 sliderKm.labelBehavior = LabelFormatter.LABEL_WITHIN_BOUNDS
             }
-            title5.text = getString(R.string.euro_price, round(currentPrice ?: 0.0).toString())
+            title5.text = getString(R.string.euro_price, (currentPrice ?: 0.0).round().toString())
             subtitle2.text = "+${value.toInt()} ${data.addKm?.text4}"
             txtTitleBottom.text =
                 "${data
@@ -233,7 +233,7 @@ class AddKmFragment : BaseFragment<FragmentAddKmBinding>() {
             btnPay.text =
                 "${data.title3} ${getString(
                     R.string.euro_price,
-                    round(kmTotalPrice ?: 0.0).toString()
+                    (kmTotalPrice ?: 0.0).round().toString()
                 )}"
 
 

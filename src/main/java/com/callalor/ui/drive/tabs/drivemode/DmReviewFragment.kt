@@ -122,9 +122,9 @@ class DmReviewFragment : BaseFragment<FragmentDmNoBookingBinding>() {
                 jobErrorObject.isHandled = true
                 if(jobErrorObject.code == ApiErrorCodes.NOT_ALLOWED_PREPAID_CREDIT_CARD.value || jobErrorObject.code == ApiErrorCodes.NOT_SUCH_TOKEN_ON_STRIPE.value){
                     requireActivity().dialog("", jobErrorObject.message, getString(R.string.bookings_option_change_protection_premium_button),
-                        negativeClick = {
+                        secondaryAction = {
 
-                        }, positiveClick = {
+                        }, primaryAction = {
                             finishFragment()
                         })
                 }

@@ -129,7 +129,7 @@ class RecapFragment: BaseFragment<FragmentRecapBinding>() {
             binding.carModel.text = vmBooking.booking.searchedCar?.name
             binding.modelDesc.text = ""
 
-            binding.carImage.loadImage(vmBooking.booking.searchedCar?.imageCarSide.buildUrl())
+            binding.carImage.loadImage(buildUrl(vmBooking.booking.searchedCar?.imageCarSide))
 
             vmBooking.booking.options?.let {
                 if(it.cautionType != null) {
