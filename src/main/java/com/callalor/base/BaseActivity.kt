@@ -52,7 +52,7 @@ abstract class BaseActivity<ViewBindingType : ViewBinding?> : DaggerAppCompatAct
     override fun onBackPressed() {
         // With fragments on the back stack, back pops the top one instead of leaving the activity.
         if (supportFragmentManager.backStackEntryCount > 0) finishFragment()
-        else if (supportFragmentManager.backStackEntryCount == 0) exitVariant(this)
+        else if (supportFragmentManager.backStackEntryCount == 0) exitVariant()
         else {
             super.onBackPressed()
         }

@@ -207,10 +207,11 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
      */
     private fun parseError(it: Throwable) {
         if (it is HttpException) {
-            if (getErrorMessage(it).contains("User account deactivated.")) {
+            val message = getErrorMessage(it)
+            if (message.contains("User account deactivated.")) {
                 context.toastLong(context.getString(R.string.profil_message_rejected))
             } else {
-                context.toast(getErrorMessage(it))
+                context.toast(message)
             }
         } else {
             ErrorUtils.traceErrors(it, context)
