@@ -149,43 +149,43 @@ public final class ContentDmBookingOptionsBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.dmDeposit;
+      id = R.id.dmDeposit;
       TextView dmDeposit = ViewBindings.findChildViewById(rootView, id);
       if (dmDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dmKilometerPackage;
+      id = R.id.dmKilometerPackage;
       TextView dmKilometerPackage = ViewBindings.findChildViewById(rootView, id);
       if (dmKilometerPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView10;
+      id = R.id.imageView10;
       ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView11;
+      id = R.id.imageView11;
       ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView9;
+      id = R.id.imageView9;
       ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddress;
+      id = R.id.imgAddress;
       ImageView imgAddress = ViewBindings.findChildViewById(rootView, id);
       if (imgAddress == null) {
         break missingId;
@@ -195,61 +195,61 @@ public final class ContentDmBookingOptionsBinding implements ViewBinding {
       // ClassCastException here, before lblCarRegistration and the later ids are checked.
       ConstraintLayout layoutId = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.lblCarRegistration;
+      id = R.id.lblCarRegistration;
       TextView lblCarRegistration = ViewBindings.findChildViewById(rootView, id);
       if (lblCarRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationDetails;
+      id = R.id.locationDetails;
       ConstraintLayout locationDetails = ViewBindings.findChildViewById(rootView, id);
       if (locationDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView15;
+      id = R.id.textView15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCarName;
+      id = R.id.txtCarName;
       TextView txtCarName = ViewBindings.findChildViewById(rootView, id);
       if (txtCarName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCarRegistration;
+      id = R.id.txtCarRegistration;
       TextView txtCarRegistration = ViewBindings.findChildViewById(rootView, id);
       if (txtCarRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDelivery;
+      id = R.id.txtDelivery;
       TextView txtDelivery = ViewBindings.findChildViewById(rootView, id);
       if (txtDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndDate;
+      id = R.id.txtEndDate;
       TextView txtEndDate = ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartDate;
+      id = R.id.txtStartDate;
       TextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStation;
+      id = R.id.txtStation;
       TextView txtStation = ViewBindings.findChildViewById(rootView, id);
       if (txtStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStationAddress;
+      id = R.id.txtStationAddress;
       TextView txtStationAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtStationAddress == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ContentDmBookingStatusBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.imgBankCard;
+      id = R.id.imgBankCard;
       ImageView imgBankCard = ViewBindings.findChildViewById(rootView, id);
       if (imgBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDeposit;
+      id = R.id.imgDeposit;
       ImageView imgDeposit = ViewBindings.findChildViewById(rootView, id);
       if (imgDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgValidatedProfile;
+      id = R.id.imgValidatedProfile;
       ImageView imgValidatedProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgValidatedProfile == null) {
         break missingId;

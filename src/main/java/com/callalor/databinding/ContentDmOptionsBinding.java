@@ -66,7 +66,7 @@ public final class ContentDmOptionsBinding implements ViewBinding {
     // Only fabBookingOptions can be reported missing here. The other possible failure is a
     // ClassCastException from a root that is not a ConstraintLayout.
     missingId: {
-      id = R.ViewIds.fabBookingOptions;
+      id = R.id.fabBookingOptions;
       ImageView fabBookingOptions = ViewBindings.findChildViewById(rootView, id);
       if (fabBookingOptions == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class CustomCarControllerBinding implements ViewBinding {
     // Lookup order is cleImage, close, connection, enter, open. If several are absent, the
     // earliest in that order is the one named.
     missingId: {
-      id = R.ViewIds.cleImage;
+      id = R.id.cleImage;
       ImageView cleImage = ViewBindings.findChildViewById(rootView, id);
       if (cleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connection;
+      id = R.id.connection;
       TextView connection = ViewBindings.findChildViewById(rootView, id);
       if (connection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enter;
+      id = R.id.enter;
       ImageView enter = ViewBindings.findChildViewById(rootView, id);
       if (enter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open;
+      id = R.id.open;
       TextView open = ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class CustomInfoWindowBinding implements ViewBinding {
     // Lookup order is chooseButton, snippet, title. The first absent one is the id named in the
     // exception.
     missingId: {
-      id = R.ViewIds.chooseButton;
+      id = R.id.chooseButton;
       Button chooseButton = ViewBindings.findChildViewById(rootView, id);
       if (chooseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snippet;
+      id = R.id.snippet;
       TextView snippet = ViewBindings.findChildViewById(rootView, id);
       if (snippet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

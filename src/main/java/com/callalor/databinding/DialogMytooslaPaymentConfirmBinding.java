@@ -95,43 +95,43 @@ public final class DialogMytooslaPaymentConfirmBinding implements ViewBinding {
     // into a name. Lookups run in this order, so when several views are absent only the earliest
     // is named.
     missingId: {
-      id = R.ViewIds.addButton;
+      id = R.id.addButton;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMyCallalorPayment;
+      id = R.id.btnMyCallalorPayment;
       Button btnMyCallalorPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnMyCallalorPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkTermsAndConditions;
+      id = R.id.checkTermsAndConditions;
       SwitchCompat checkTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (checkTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTos;
+      id = R.id.layoutTos;
       ConstraintLayout layoutTos = ViewBindings.findChildViewById(rootView, id);
       if (layoutTos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerCards;
+      id = R.id.recyclerCards;
       RecyclerView recyclerCards = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTaC;
+      id = R.id.txtTaC;
       TextView txtTaC = ViewBindings.findChildViewById(rootView, id);
       if (txtTaC == null) {
         break missingId;

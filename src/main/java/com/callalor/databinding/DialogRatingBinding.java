@@ -64,13 +64,13 @@ public final class DialogRatingBinding implements ViewBinding {
     int id;
     // If not_now is missing, rating is never looked up.
     missingId: {
-      id = R.ViewIds.not_now;
+      id = R.id.not_now;
       TextView notNow = ViewBindings.findChildViewById(rootView, id);
       if (notNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating;
+      id = R.id.rating;
       SimpleRatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;

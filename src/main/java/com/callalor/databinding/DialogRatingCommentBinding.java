@@ -69,19 +69,19 @@ public final class DialogRatingCommentBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so a missing commentEdt hides whether the other two exist.
     missingId: {
-      id = R.ViewIds.commentEdt;
+      id = R.id.commentEdt;
       EditText commentEdt = ViewBindings.findChildViewById(rootView, id);
       if (commentEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingComment;
+      id = R.id.ratingComment;
       SimpleRatingBar ratingComment = ViewBindings.findChildViewById(rootView, id);
       if (ratingComment == null) {
         break missingId;

@@ -107,55 +107,55 @@ public final class FragmentAddCreditCardBinding implements ViewBinding {
     // id is reassigned before each lookup, so on break it still names the view that failed. Order
     // matters: with both back and cardView absent, only back is reported.
     missingId: {
-      id = R.ViewIds.account_credit_cards_cvv_TextView;
+      id = R.id.account_credit_cards_cvv_TextView;
       TextView accountCreditCardsCvvTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountCreditCardsCvvTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_credit_cards_exp_TextView;
+      id = R.id.account_credit_cards_exp_TextView;
       TextView accountCreditCardsExpTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountCreditCardsExpTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_credit_cards_nb_TextView;
+      id = R.id.account_credit_cards_nb_TextView;
       TextView accountCreditCardsNbTextView = ViewBindings.findChildViewById(rootView, id);
       if (accountCreditCardsNbTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardCvvEdt;
+      id = R.id.cardCvvEdt;
       EditText cardCvvEdt = ViewBindings.findChildViewById(rootView, id);
       if (cardCvvEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardError;
+      id = R.id.cardError;
       TextView cardError = ViewBindings.findChildViewById(rootView, id);
       if (cardError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardExpEdt;
+      id = R.id.cardExpEdt;
       EditText cardExpEdt = ViewBindings.findChildViewById(rootView, id);
       if (cardExpEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardNumberEdt;
+      id = R.id.cardNumberEdt;
       EditText cardNumberEdt = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       // If the view with this ID is not a CreditCardView, the assignment throws ClassCastException
       // rather than breaking out to the missing-view path.
       CreditCardView cardView = ViewBindings.findChildViewById(rootView, id);
@@ -163,7 +163,7 @@ public final class FragmentAddCreditCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.enter;
+      id = R.id.enter;
       Button enter = ViewBindings.findChildViewById(rootView, id);
       if (enter == null) {
         break missingId;

@@ -148,7 +148,7 @@ public final class FragmentCarDetailBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.ViewIds.bck1;
+      id = R.id.bck1;
       // The search covers only the views below rootView, so an id placed on rootView itself is not
       // found here.
       View bck1 = ViewBindings.findChildViewById(rootView, id);
@@ -156,103 +156,103 @@ public final class FragmentCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bck2;
+      id = R.id.bck2;
       View bck2 = ViewBindings.findChildViewById(rootView, id);
       if (bck2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bck3;
+      id = R.id.bck3;
       View bck3 = ViewBindings.findChildViewById(rootView, id);
       if (bck3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carBrand;
+      id = R.id.carBrand;
       TextView carBrand = ViewBindings.findChildViewById(rootView, id);
       if (carBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carModel;
+      id = R.id.carModel;
       TextView carModel = ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerImageView;
+      id = R.id.centerImageView;
       View centerImageView = ViewBindings.findChildViewById(rootView, id);
       if (centerImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerView3;
+      id = R.id.centerView3;
       View centerView3 = ViewBindings.findChildViewById(rootView, id);
       if (centerView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstImage;
+      id = R.id.firstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInfo;
+      id = R.id.imgInfo;
       ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInfo;
+      id = R.id.layoutInfo;
       ConstraintLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsGrid;
+      id = R.id.optionsGrid;
       RecyclerView optionsGrid = ViewBindings.findChildViewById(rootView, id);
       if (optionsGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondImage;
+      id = R.id.secondImage;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectBottom;
+      id = R.id.selectBottom;
       AppCompatButton selectBottom = ViewBindings.findChildViewById(rootView, id);
       if (selectBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdImage;
+      id = R.id.thirdImage;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAge;
+      id = R.id.txtAge;
       TextView txtAge = ViewBindings.findChildViewById(rootView, id);
       if (txtAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtKm;
+      id = R.id.txtKm;
       TextView txtKm = ViewBindings.findChildViewById(rootView, id);
       if (txtKm == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class FragmentCarRecommendSelectionBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButtonWhite back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonPanel;
+      id = R.id.buttonPanel;
       // The include is found by the id on its include tag. Its inner views are then resolved from
       // that view by ContentDateStationNewBinding.bind.
       View buttonPanel = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class FragmentCarRecommendSelectionBinding implements ViewBinding {
       }
       ContentDateStationNewBinding binding_buttonPanel = ContentDateStationNewBinding.bind(buttonPanel);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -139,25 +139,25 @@ public final class FragmentCarSelectionBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButtonWhite back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLateDeparture;
+      id = R.id.btnLateDeparture;
       Button btnLateDeparture = ViewBindings.findChildViewById(rootView, id);
       if (btnLateDeparture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStationsRecommend;
+      id = R.id.btnStationsRecommend;
       Button btnStationsRecommend = ViewBindings.findChildViewById(rootView, id);
       if (btnStationsRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonPanel;
+      id = R.id.buttonPanel;
       // Found by the id on the include tag; ContentDateStationNewBinding.bind then resolves the
       // views inside it.
       View buttonPanel = ViewBindings.findChildViewById(rootView, id);
@@ -166,69 +166,69 @@ public final class FragmentCarSelectionBinding implements ViewBinding {
       }
       ContentDateStationNewBinding binding_buttonPanel = ContentDateStationNewBinding.bind(buttonPanel);
 
-      id = R.ViewIds.carAvailability;
+      id = R.id.carAvailability;
       TextView carAvailability = ViewBindings.findChildViewById(rootView, id);
       if (carAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerLateDepartureRecommend;
+      id = R.id.containerLateDepartureRecommend;
       ConstraintLayout containerLateDepartureRecommend = ViewBindings.findChildViewById(rootView, id);
       if (containerLateDepartureRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerRecommendation;
+      id = R.id.containerRecommendation;
       ConstraintLayout containerRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (containerRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerStationsCarRecommend;
+      id = R.id.containerStationsCarRecommend;
       ConstraintLayout containerStationsCarRecommend = ViewBindings.findChildViewById(rootView, id);
       if (containerStationsCarRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lateDepartureLabel;
+      id = R.id.lateDepartureLabel;
       TextView lateDepartureLabel = ViewBindings.findChildViewById(rootView, id);
       if (lateDepartureLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       // Here the scroll view is a child found by id, not the root; the root stays a LinearLayout.
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherStationsLabel;
+      id = R.id.otherStationsLabel;
       TextView otherStationsLabel = ViewBindings.findChildViewById(rootView, id);
       if (otherStationsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stationRecycler;
+      id = R.id.stationRecycler;
       RecyclerView stationRecycler = ViewBindings.findChildViewById(rootView, id);
       if (stationRecycler == null) {
         break missingId;
       }
 
       // The layout id is text_view1, while the field uses the camel-case name textView1.
-      id = R.ViewIds.text_view1;
+      id = R.id.text_view1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

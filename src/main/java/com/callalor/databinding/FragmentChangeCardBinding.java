@@ -80,19 +80,19 @@ public final class FragmentChangeCardBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.ViewIds.addCard;
+      id = R.id.addCard;
       ImageView addCard = ViewBindings.findChildViewById(rootView, id);
       if (addCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_bottom_payment;
+      id = R.id.content_bottom_payment;
       // The include tag's id is content_bottom_payment; ContentBottomPaymentBinding.bind resolves
       // the views inside it.
       View contentBottomPayment = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class FragmentChangeCardBinding implements ViewBinding {
       }
       ContentBottomPaymentBinding binding_contentBottomPayment = ContentBottomPaymentBinding.bind(contentBottomPayment);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

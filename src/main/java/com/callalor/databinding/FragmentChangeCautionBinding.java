@@ -75,13 +75,13 @@ public final class FragmentChangeCautionBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_bottom_booking;
+      id = R.id.content_bottom_booking;
       // The include tag's id is content_bottom_booking; ContentBottomBookingBinding.bind resolves
       // the views inside it.
       View contentBottomBooking = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class FragmentChangeCautionBinding implements ViewBinding {
       }
       ContentBottomBookingBinding binding_contentBottomBooking = ContentBottomBookingBinding.bind(contentBottomBooking);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentProtection;
+      id = R.id.txtCurrentProtection;
       TextView txtCurrentProtection = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentProtection == null) {
         break missingId;

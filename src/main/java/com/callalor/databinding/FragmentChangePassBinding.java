@@ -79,25 +79,25 @@ public final class FragmentChangePassBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmPasswordEdt;
+      id = R.id.confirmPasswordEdt;
       EditText confirmPasswordEdt = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordEdt;
+      id = R.id.passwordEdt;
       EditText passwordEdt = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register;
+      id = R.id.register;
       Button register = ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;

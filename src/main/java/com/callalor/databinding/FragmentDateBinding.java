@@ -80,31 +80,31 @@ public final class FragmentDateBinding implements ViewBinding {
     // Views are checked in the order listed. If several are missing, only the first is reported,
     // because the block stops at the first break.
     missingId: {
-      id = R.ViewIds.arrivalEdt;
+      id = R.id.arrivalEdt;
       TextView arrivalEdt = ViewBindings.findChildViewById(rootView, id);
       if (arrivalEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar;
+      id = R.id.calendar;
       MaterialCalendarView calendar = ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.departureEdt;
+      id = R.id.departureEdt;
       TextView departureEdt = ViewBindings.findChildViewById(rootView, id);
       if (departureEdt == null) {
         break missingId;

@@ -126,13 +126,13 @@ public final class FragmentDmLocationDetailsBinding implements ViewBinding {
     // view that exists under the right id but has another class fails at the assignment with
     // ClassCastException instead.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCarLocation;
+      id = R.id.btnCarLocation;
       AppCompatButton btnCarLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnCarLocation == null) {
         break missingId;
@@ -140,73 +140,73 @@ public final class FragmentDmLocationDetailsBinding implements ViewBinding {
 
       // A Guideline is looked up like any other view and is just as required; this id must stay in
       // the layout.
-      id = R.ViewIds.guideCenter;
+      id = R.id.guideCenter;
       Guideline guideCenter = ViewBindings.findChildViewById(rootView, id);
       if (guideCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlaceholder;
+      id = R.id.imgPlaceholder;
       ImageView imgPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (imgPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapContainer;
+      id = R.id.mapContainer;
       RelativeLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.metroContainer;
+      id = R.id.metroContainer;
       LinearLayout metroContainer = ViewBindings.findChildViewById(rootView, id);
       if (metroContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.metroRecycler;
+      id = R.id.metroRecycler;
       RecyclerView metroRecycler = ViewBindings.findChildViewById(rootView, id);
       if (metroRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccess;
+      id = R.id.txtAccess;
       TextView txtAccess = ViewBindings.findChildViewById(rootView, id);
       if (txtAccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccessTitle;
+      id = R.id.txtAccessTitle;
       TextView txtAccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAccessTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddress;
+      id = R.id.txtAddress;
       TextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExit;
+      id = R.id.txtExit;
       TextView txtExit = ViewBindings.findChildViewById(rootView, id);
       if (txtExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExitTitle;
+      id = R.id.txtExitTitle;
       TextView txtExitTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtExitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLevel;
+      id = R.id.txtLevel;
       TextView txtLevel = ViewBindings.findChildViewById(rootView, id);
       if (txtLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -104,25 +104,25 @@ public final class FragmentDmNoBookingBinding implements ViewBinding {
     // A missing required view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnBooking;
+      id = R.id.btnBooking;
       AppCompatButton btnBooking = ViewBindings.findChildViewById(rootView, id);
       if (btnBooking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStartRental;
+      id = R.id.btnStartRental;
       AppCompatButton btnStartRental = ViewBindings.findChildViewById(rootView, id);
       if (btnStartRental == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dmBookingTitle;
+      id = R.id.dmBookingTitle;
       TextView dmBookingTitle = ViewBindings.findChildViewById(rootView, id);
       if (dmBookingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeBookingOptions;
+      id = R.id.includeBookingOptions;
       // The include is looked up as a plain View and then handed to the nested binding's bind.
       View includeBookingOptions = ViewBindings.findChildViewById(rootView, id);
       if (includeBookingOptions == null) {
@@ -133,27 +133,27 @@ public final class FragmentDmNoBookingBinding implements ViewBinding {
       // that error wins over any later missing view here.
       ContentDmBookingOptionsBinding binding_includeBookingOptions = ContentDmBookingOptionsBinding.bind(includeBookingOptions);
 
-      id = R.ViewIds.includeBookingStatus;
+      id = R.id.includeBookingStatus;
       View includeBookingStatus = ViewBindings.findChildViewById(rootView, id);
       if (includeBookingStatus == null) {
         break missingId;
       }
       ContentDmBookingStatusBinding binding_includeBookingStatus = ContentDmBookingStatusBinding.bind(includeBookingStatus);
 
-      id = R.ViewIds.includeOptions;
+      id = R.id.includeOptions;
       View includeOptions = ViewBindings.findChildViewById(rootView, id);
       if (includeOptions == null) {
         break missingId;
       }
       ContentDmOptionsBinding binding_includeOptions = ContentDmOptionsBinding.bind(includeOptions);
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusMessage;
+      id = R.id.statusMessage;
       TextView statusMessage = ViewBindings.findChildViewById(rootView, id);
       if (statusMessage == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class FragmentDmNoBookingBinding implements ViewBinding {
       // up and never causes a missing-id error. It and rootView are the same object.
       SwipeRefreshLayout swipeRefreshLay = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.viewButtonsPlaceholder;
+      id = R.id.viewButtonsPlaceholder;
       View viewButtonsPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewButtonsPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOptionBackground;
+      id = R.id.viewOptionBackground;
       View viewOptionBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionBackground == null) {
         break missingId;

@@ -245,7 +245,7 @@ public final class FragmentDmStartBinding implements ViewBinding {
     // Any break leaves this block before the constructor runs, so the code after it runs only on a
     // failed lookup.
     missingId: {
-      id = R.ViewIds.btnStartInventory;
+      id = R.id.btnStartInventory;
       // The result type is taken from the variable, so a layout view of another class fails at
       // this assignment instead of yielding null. Lookups run in field order, and reordering them
       // changes which ID is reported when several are missing.
@@ -254,151 +254,151 @@ public final class FragmentDmStartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fabDriveOptions;
+      id = R.id.fabDriveOptions;
       ImageView fabDriveOptions = ViewBindings.findChildViewById(rootView, id);
       if (fabDriveOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabLocation;
+      id = R.id.fabLocation;
       ImageView fabLocation = ViewBindings.findChildViewById(rootView, id);
       if (fabLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guid10;
+      id = R.id.guid10;
       Guideline guid10 = ViewBindings.findChildViewById(rootView, id);
       if (guid10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guid20;
+      id = R.id.guid20;
       Guideline guid20 = ViewBindings.findChildViewById(rootView, id);
       if (guid20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guid30;
+      id = R.id.guid30;
       Guideline guid30 = ViewBindings.findChildViewById(rootView, id);
       if (guid30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guid40;
+      id = R.id.guid40;
       Guideline guid40 = ViewBindings.findChildViewById(rootView, id);
       if (guid40 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guid50;
+      id = R.id.guid50;
       Guideline guid50 = ViewBindings.findChildViewById(rootView, id);
       if (guid50 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guid60;
+      id = R.id.guid60;
       Guideline guid60 = ViewBindings.findChildViewById(rootView, id);
       if (guid60 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guid70;
+      id = R.id.guid70;
       Guideline guid70 = ViewBindings.findChildViewById(rootView, id);
       if (guid70 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guid80;
+      id = R.id.guid80;
       Guideline guid80 = ViewBindings.findChildViewById(rootView, id);
       if (guid80 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guid90;
+      id = R.id.guid90;
       Guideline guid90 = ViewBindings.findChildViewById(rootView, id);
       if (guid90 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidHorizontal40;
+      id = R.id.guidHorizontal40;
       Guideline guidHorizontal40 = ViewBindings.findChildViewById(rootView, id);
       if (guidHorizontal40 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidHorizontal90;
+      id = R.id.guidHorizontal90;
       Guideline guidHorizontal90 = ViewBindings.findChildViewById(rootView, id);
       if (guidHorizontal90 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBluetooth;
+      id = R.id.imgBluetooth;
       ImageView imgBluetooth = ViewBindings.findChildViewById(rootView, id);
       if (imgBluetooth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCar;
+      id = R.id.imgCar;
       ImageView imgCar = ViewBindings.findChildViewById(rootView, id);
       if (imgCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDate;
+      id = R.id.imgDate;
       ImageView imgDate = ViewBindings.findChildViewById(rootView, id);
       if (imgDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFuel;
+      id = R.id.imgFuel;
       ImageView imgFuel = ViewBindings.findChildViewById(rootView, id);
       if (imgFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgKey;
+      id = R.id.imgKey;
       CarOpenCloseController imgKey = ViewBindings.findChildViewById(rootView, id);
       if (imgKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgKeyBackground;
+      id = R.id.imgKeyBackground;
       ImageView imgKeyBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgKeyBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStation;
+      id = R.id.imgStation;
       ImageView imgStation = ViewBindings.findChildViewById(rootView, id);
       if (imgStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyClose;
+      id = R.id.keyClose;
       View keyClose = ViewBindings.findChildViewById(rootView, id);
       if (keyClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyOpen;
+      id = R.id.keyOpen;
       View keyOpen = ViewBindings.findChildViewById(rootView, id);
       if (keyOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_fuel;
+      id = R.id.lav_fuel;
       LottieAnimationView lavFuel = ViewBindings.findChildViewById(rootView, id);
       if (lavFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_km;
+      id = R.id.lav_km;
       LottieAnimationView lavKm = ViewBindings.findChildViewById(rootView, id);
       if (lavKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -409,61 +409,61 @@ public final class FragmentDmStartBinding implements ViewBinding {
       // are checked.
       SwipeRefreshLayout swipeRefreshLay = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.txtCarDetails;
+      id = R.id.txtCarDetails;
       TextView txtCarDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtCarDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFuel;
+      id = R.id.txtFuel;
       TextView txtFuel = ViewBindings.findChildViewById(rootView, id);
       if (txtFuel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFuelProgress;
+      id = R.id.txtFuelProgress;
       TextView txtFuelProgress = ViewBindings.findChildViewById(rootView, id);
       if (txtFuelProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFuelStatus;
+      id = R.id.txtFuelStatus;
       TextView txtFuelStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtFuelStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtKmProgress;
+      id = R.id.txtKmProgress;
       TextView txtKmProgress = ViewBindings.findChildViewById(rootView, id);
       if (txtKmProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtKmStatus;
+      id = R.id.txtKmStatus;
       TextView txtKmStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtKmStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       TextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStation;
+      id = R.id.txtStation;
       TextView txtStation = ViewBindings.findChildViewById(rootView, id);
       if (txtStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOptionBackground;
+      id = R.id.viewOptionBackground;
       View viewOptionBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionBackground == null) {
         break missingId;

@@ -68,19 +68,19 @@ public static FragmentDocumentsPdfBinding bind(@NonNull View rootView) {
   int id;
   // id tracks the current lookup, so the exception below names the first view found missing.
   missingId: {
-    id = R.ViewIds.pdfView;
+    id = R.id.pdfView;
     PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
     if (pdfView == null) {
       break missingId;
     }
 
-    id = R.ViewIds.progressBar;
+    id = R.id.progressBar;
     ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
     if (progressBar == null) {
       break missingId;
     }
 
-    id = R.ViewIds.top;
+    id = R.id.top;
     BackButton top = ViewBindings.findChildViewById(rootView, id);
     if (top == null) {
       break missingId;

@@ -56,7 +56,7 @@ public static FragmentDriveBinding inflate(@NonNull LayoutInflater inflater,
 public static FragmentDriveBinding bind(@NonNull View rootView) {
   int id;
   missingId: {
-    id = R.ViewIds.tabContainer;
+    id = R.id.tabContainer;
     FrameLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
     if (tabContainer == null) {
       break missingId;

@@ -99,13 +99,13 @@ public static FragmentDriveCheckBinding bind(@NonNull View rootView) {
   // Lookups run in field order, so when several views are missing only the first one in this order
   // is reported.
   missingId: {
-    id = R.ViewIds.addDamage;
+    id = R.id.addDamage;
     TextView addDamage = ViewBindings.findChildViewById(rootView, id);
     if (addDamage == null) {
       break missingId;
     }
 
-    id = R.ViewIds.bottom;
+    id = R.id.bottom;
     // A view with this ID that is not a RelativeLayout fails here with ClassCastException, not
     // with the missing-ID message.
     RelativeLayout bottom = ViewBindings.findChildViewById(rootView, id);
@@ -113,37 +113,37 @@ public static FragmentDriveCheckBinding bind(@NonNull View rootView) {
       break missingId;
     }
 
-    id = R.ViewIds.carSideLayout;
+    id = R.id.carSideLayout;
     LinearLayout carSideLayout = ViewBindings.findChildViewById(rootView, id);
     if (carSideLayout == null) {
       break missingId;
     }
 
-    id = R.ViewIds.confirm;
+    id = R.id.confirm;
     Button confirm = ViewBindings.findChildViewById(rootView, id);
     if (confirm == null) {
       break missingId;
     }
 
-    id = R.ViewIds.damageCount;
+    id = R.id.damageCount;
     TextView damageCount = ViewBindings.findChildViewById(rootView, id);
     if (damageCount == null) {
       break missingId;
     }
 
-    id = R.ViewIds.layoutAddDamage;
+    id = R.id.layoutAddDamage;
     LinearLayout layoutAddDamage = ViewBindings.findChildViewById(rootView, id);
     if (layoutAddDamage == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ratingCleanlinessLayout;
+    id = R.id.ratingCleanlinessLayout;
     LinearLayout ratingCleanlinessLayout = ViewBindings.findChildViewById(rootView, id);
     if (ratingCleanlinessLayout == null) {
       break missingId;
     }
 
-    id = R.ViewIds.recycler;
+    id = R.id.recycler;
     RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
     if (recycler == null) {
       break missingId;

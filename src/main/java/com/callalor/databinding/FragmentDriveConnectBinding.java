@@ -74,25 +74,25 @@ public static FragmentDriveConnectBinding bind(@NonNull View rootView) {
   // id keeps the last ID tried, so the exception names whichever of cleLayout, desc, licence or
   // startRent was missing first.
   missingId: {
-    id = R.ViewIds.cleLayout;
+    id = R.id.cleLayout;
     CarController cleLayout = ViewBindings.findChildViewById(rootView, id);
     if (cleLayout == null) {
       break missingId;
     }
 
-    id = R.ViewIds.desc;
+    id = R.id.desc;
     TextView desc = ViewBindings.findChildViewById(rootView, id);
     if (desc == null) {
       break missingId;
     }
 
-    id = R.ViewIds.licence;
+    id = R.id.licence;
     TextView licence = ViewBindings.findChildViewById(rootView, id);
     if (licence == null) {
       break missingId;
     }
 
-    id = R.ViewIds.startRent;
+    id = R.id.startRent;
     Button startRent = ViewBindings.findChildViewById(rootView, id);
     if (startRent == null) {
       break missingId;

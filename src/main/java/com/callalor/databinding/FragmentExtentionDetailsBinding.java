@@ -166,55 +166,55 @@ public final class FragmentExtentionDetailsBinding implements ViewBinding {
     // Any break leaves this block with id still set and falls through to the throw below. Only a
     // complete set of views reaches the return.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extensionDate;
+      id = R.id.extensionDate;
       TextView extensionDate = ViewBindings.findChildViewById(rootView, id);
       if (extensionDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extensionMileage;
+      id = R.id.extensionMileage;
       TextView extensionMileage = ViewBindings.findChildViewById(rootView, id);
       if (extensionMileage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extensionMileagePrice;
+      id = R.id.extensionMileagePrice;
       TextView extensionMileagePrice = ViewBindings.findChildViewById(rootView, id);
       if (extensionMileagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extensionPrice;
+      id = R.id.extensionPrice;
       TextView extensionPrice = ViewBindings.findChildViewById(rootView, id);
       if (extensionPrice == null) {
         break missingId;
@@ -224,73 +224,73 @@ public final class FragmentExtentionDetailsBinding implements ViewBinding {
       // ConstraintLayout and throws ClassCastException otherwise.
       ConstraintLayout layoutExtension = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sliderMileage;
+      id = R.id.sliderMileage;
       Slider sliderMileage = ViewBindings.findChildViewById(rootView, id);
       if (sliderMileage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView15;
+      id = R.id.textView15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_extension2;
+      id = R.id.title_extension2;
       TextView titleExtension2 = ViewBindings.findChildViewById(rootView, id);
       if (titleExtension2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_extension3;
+      id = R.id.title_extension3;
       TextView titleExtension3 = ViewBindings.findChildViewById(rootView, id);
       if (titleExtension3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_extension4;
+      id = R.id.title_extension4;
       TextView titleExtension4 = ViewBindings.findChildViewById(rootView, id);
       if (titleExtension4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_extension5;
+      id = R.id.title_extension5;
       TextView titleExtension5 = ViewBindings.findChildViewById(rootView, id);
       if (titleExtension5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDiscount;
+      id = R.id.txtDiscount;
       TextView txtDiscount = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartDate;
+      id = R.id.txtStartDate;
       TextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStation;
+      id = R.id.txtStation;
       TextView txtStation = ViewBindings.findChildViewById(rootView, id);
       if (txtStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubtotal;
+      id = R.id.txtSubtotal;
       TextView txtSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotal;
+      id = R.id.txtTotal;
       TextView txtTotal = ViewBindings.findChildViewById(rootView, id);
       if (txtTotal == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class FragmentExtentionPaymentBinding implements ViewBinding {
   public static FragmentExtentionPaymentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeCard;
+      id = R.id.changeCard;
       Button changeCard = ViewBindings.findChildViewById(rootView, id);
       if (changeCard == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class FragmentExtentionPaymentBinding implements ViewBinding {
 
       // This is an included layout. The view found here is handed to the nested binding's bind,
       // which checks the included layout's own children.
-      id = R.ViewIds.content_date_station;
+      id = R.id.content_date_station;
       View contentDateStation = ViewBindings.findChildViewById(rootView, id);
       if (contentDateStation == null) {
         break missingId;
@@ -105,20 +105,20 @@ public final class FragmentExtentionPaymentBinding implements ViewBinding {
       // that view. The break in this method does not handle that case.
       ContentDateStationBinding binding_contentDateStation = ContentDateStationBinding.bind(contentDateStation);
 
-      id = R.ViewIds.content_extension_bottom_payment;
+      id = R.id.content_extension_bottom_payment;
       View contentExtensionBottomPayment = ViewBindings.findChildViewById(rootView, id);
       if (contentExtensionBottomPayment == null) {
         break missingId;
       }
       ContentExtensionBottomPaymentBinding binding_contentExtensionBottomPayment = ContentExtensionBottomPaymentBinding.bind(contentExtensionBottomPayment);
 
-      id = R.ViewIds.creditCard;
+      id = R.id.creditCard;
       CreditCardView creditCard = ViewBindings.findChildViewById(rootView, id);
       if (creditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentNumber;
+      id = R.id.paymentNumber;
       TextView paymentNumber = ViewBindings.findChildViewById(rootView, id);
       if (paymentNumber == null) {
         break missingId;

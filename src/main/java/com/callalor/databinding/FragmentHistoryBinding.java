@@ -96,55 +96,55 @@ public final class FragmentHistoryBinding implements ViewBinding {
     // A labelled block used as an early exit. Each failed lookup breaks out with id set to the
     // view it was seeking, and the code after the block turns that into the error.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incomingView;
+      id = R.id.incomingView;
       View incomingView = ViewBindings.findChildViewById(rootView, id);
       if (incomingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passedView;
+      id = R.id.passedView;
       View passedView = ViewBindings.findChildViewById(rootView, id);
       if (passedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerPassed;
+      id = R.id.recyclerPassed;
       RecyclerView recyclerPassed = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPassed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLay;
+      id = R.id.swipeRefreshLay;
       SwipeRefreshLayout swipeRefreshLay = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleIncoming;
+      id = R.id.titleIncoming;
       TextView titleIncoming = ViewBindings.findChildViewById(rootView, id);
       if (titleIncoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlePassed;
+      id = R.id.titlePassed;
       TextView titlePassed = ViewBindings.findChildViewById(rootView, id);
       if (titlePassed == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.R.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -103,55 +102,55 @@ public final class FragmentHistoryConstraintsBinding implements ViewBinding {
     // Each step stores its id before the lookup. A break therefore leaves the id of the first
     // missing view for the message, and the views after it are never searched.
     missingId: {
-      id = ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.incomingView;
+      id = R.id.incomingView;
       View incomingView = ViewBindings.findChildViewById(rootView, id);
       if (incomingView == null) {
         break missingId;
       }
 
-      id = ViewIds.passedView;
+      id = R.id.passedView;
       View passedView = ViewBindings.findChildViewById(rootView, id);
       if (passedView == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerPassed;
+      id = R.id.recyclerPassed;
       RecyclerView recyclerPassed = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPassed == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefreshLay;
+      id = R.id.swipeRefreshLay;
       SwipeRefreshLayout swipeRefreshLay = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLay == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.titleIncoming;
+      id = R.id.titleIncoming;
       TextView titleIncoming = ViewBindings.findChildViewById(rootView, id);
       if (titleIncoming == null) {
         break missingId;
       }
 
-      id = ViewIds.titlePassed;
+      id = R.id.titlePassed;
       TextView titlePassed = ViewBindings.findChildViewById(rootView, id);
       if (titlePassed == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.R.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -134,31 +133,31 @@ public final class FragmentHistoryDetailedBinding implements ViewBinding {
     // id is updated before every lookup, so on a break it holds the first view found missing in
     // this order. Later views are not checked.
     missingId: {
-      id = ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom;
+      id = R.id.bottom;
       Button bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = ViewIds.busContainer;
+      id = R.id.busContainer;
       LinearLayout busContainer = ViewBindings.findChildViewById(rootView, id);
       if (busContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.busLines;
+      id = R.id.busLines;
       TextView busLines = ViewBindings.findChildViewById(rootView, id);
       if (busLines == null) {
         break missingId;
       }
 
-      id = ViewIds.carModel;
+      id = R.id.carModel;
       TextView carModel = ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
@@ -167,7 +166,7 @@ public final class FragmentHistoryDetailedBinding implements ViewBinding {
       // content_booking_details is an included layout. It is located as a plain View and then
       // wrapped by its own binding, so the field exposes ContentBookingDetailsBinding and not the
       // View.
-      id = ViewIds.content_booking_details;
+      id = R.id.content_booking_details;
       View contentBookingDetails = ViewBindings.findChildViewById(rootView, id);
       if (contentBookingDetails == null) {
         break missingId;
@@ -176,61 +175,61 @@ public final class FragmentHistoryDetailedBinding implements ViewBinding {
       // surfaces ahead of a missing view further down this list.
       ContentBookingDetailsBinding binding_contentBookingDetails = ContentBookingDetailsBinding.bind(contentBookingDetails);
 
-      id = ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.lblProtection;
+      id = R.id.lblProtection;
       TextView lblProtection = ViewBindings.findChildViewById(rootView, id);
       if (lblProtection == null) {
         break missingId;
       }
 
-      id = ViewIds.lblProtectionAmount;
+      id = R.id.lblProtectionAmount;
       TextView lblProtectionAmount = ViewBindings.findChildViewById(rootView, id);
       if (lblProtectionAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.metroContainer;
+      id = R.id.metroContainer;
       LinearLayout metroContainer = ViewBindings.findChildViewById(rootView, id);
       if (metroContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.metroRecycler;
+      id = R.id.metroRecycler;
       RecyclerView metroRecycler = ViewBindings.findChildViewById(rootView, id);
       if (metroRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.rerContainer;
+      id = R.id.rerContainer;
       LinearLayout rerContainer = ViewBindings.findChildViewById(rootView, id);
       if (rerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rerLines;
+      id = R.id.rerLines;
       TextView rerLines = ViewBindings.findChildViewById(rootView, id);
       if (rerLines == null) {
         break missingId;
       }
 
-      id = ViewIds.txtProtectionAmount;
+      id = R.id.txtProtectionAmount;
       TextView txtProtectionAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtProtectionAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.txtProtectionLevel;
+      id = R.id.txtProtectionLevel;
       TextView txtProtectionLevel = ViewBindings.findChildViewById(rootView, id);
       if (txtProtectionLevel == null) {
         break missingId;

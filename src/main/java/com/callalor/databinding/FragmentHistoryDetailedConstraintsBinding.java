@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.R.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -148,109 +147,109 @@ public final class FragmentHistoryDetailedConstraintsBinding implements ViewBind
     // are missing, the reported one is the alphabetically first. id is set before each lookup so
     // the break carries it out.
     missingId: {
-      id = ViewIds.arrivalDate;
+      id = R.id.arrivalDate;
       TextView arrivalDate = ViewBindings.findChildViewById(rootView, id);
       if (arrivalDate == null) {
         break missingId;
       }
 
-      id = ViewIds.arrivalHour;
+      id = R.id.arrivalHour;
       TextView arrivalHour = ViewBindings.findChildViewById(rootView, id);
       if (arrivalHour == null) {
         break missingId;
       }
 
-      id = ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.baseKm;
+      id = R.id.baseKm;
       TextView baseKm = ViewBindings.findChildViewById(rootView, id);
       if (baseKm == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom;
+      id = R.id.bottom;
       Button bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = ViewIds.busContainer;
+      id = R.id.busContainer;
       LinearLayout busContainer = ViewBindings.findChildViewById(rootView, id);
       if (busContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.busLines;
+      id = R.id.busLines;
       TextView busLines = ViewBindings.findChildViewById(rootView, id);
       if (busLines == null) {
         break missingId;
       }
 
-      id = ViewIds.carModel;
+      id = R.id.carModel;
       TextView carModel = ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
       }
 
-      id = ViewIds.departureDate;
+      id = R.id.departureDate;
       TextView departureDate = ViewBindings.findChildViewById(rootView, id);
       if (departureDate == null) {
         break missingId;
       }
 
-      id = ViewIds.departureHour;
+      id = R.id.departureHour;
       TextView departureHour = ViewBindings.findChildViewById(rootView, id);
       if (departureHour == null) {
         break missingId;
       }
 
-      id = ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.metroContainer;
+      id = R.id.metroContainer;
       LinearLayout metroContainer = ViewBindings.findChildViewById(rootView, id);
       if (metroContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.metroRecycler;
+      id = R.id.metroRecycler;
       RecyclerView metroRecycler = ViewBindings.findChildViewById(rootView, id);
       if (metroRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.rerContainer;
+      id = R.id.rerContainer;
       LinearLayout rerContainer = ViewBindings.findChildViewById(rootView, id);
       if (rerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rerLines;
+      id = R.id.rerLines;
       TextView rerLines = ViewBindings.findChildViewById(rootView, id);
       if (rerLines == null) {
         break missingId;
       }
 
-      id = ViewIds.stationAddress;
+      id = R.id.stationAddress;
       TextView stationAddress = ViewBindings.findChildViewById(rootView, id);
       if (stationAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.stationName;
+      id = R.id.stationName;
       TextView stationName = ViewBindings.findChildViewById(rootView, id);
       if (stationName == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.R.ViewIds;
 
 /**
  * Typed handles to the views of fragment_home. Unlike the other bindings here, the root is a
@@ -83,13 +82,13 @@ public final class FragmentHomeBinding implements ViewBinding {
   public static FragmentHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.backButton;
+      id = R.id.backButton;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomBooking;
+      id = R.id.bottomBooking;
       LinearLayout bottomBooking = ViewBindings.findChildViewById(rootView, id);
       if (bottomBooking == null) {
         break missingId;
@@ -98,26 +97,26 @@ public final class FragmentHomeBinding implements ViewBinding {
       // bottom_sheet_home_booking is an included layout. It is found as a View and wrapped by
       // BottomSheetHomeBookingBinding, whose bind runs before center, content and imgCallalorLogo
       // are checked.
-      id = ViewIds.bottom_sheet_home_booking;
+      id = R.id.bottom_sheet_home_booking;
       View bottomSheetHomeBooking = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetHomeBooking == null) {
         break missingId;
       }
       BottomSheetHomeBookingBinding binding_bottomSheetHomeBooking = BottomSheetHomeBookingBinding.bind(bottomSheetHomeBooking);
 
-      id = ViewIds.center;
+      id = R.id.center;
       View center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCallalorLogo;
+      id = R.id.imgCallalorLogo;
       ImageView imgCallalorLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgCallalorLogo == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.callalor.R;
-import com.callalor.R.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -85,37 +84,37 @@ public final class FragmentInvoicePdfBinding implements ViewBinding {
     // id is assigned before each lookup, so the message names the first missing view. The ids
     // amount_container and txt_amount surface as the fields amountContainer and txtAmount.
     missingId: {
-      id = ViewIds.amount_container;
+      id = R.id.amount_container;
       View amountContainer = ViewBindings.findChildViewById(rootView, id);
       if (amountContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.btnPay;
+      id = R.id.btnPay;
       Button btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = ViewIds.pdfView;
+      id = R.id.pdfView;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.top;
+      id = R.id.top;
       BackButton top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_amount;
+      id = R.id.txt_amount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;

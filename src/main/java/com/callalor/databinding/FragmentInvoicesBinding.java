@@ -103,7 +103,7 @@ public final class FragmentInvoicesBinding implements ViewBinding {
     // id always holds the last ID tried, so any break reports exactly the child that was not
     // found. When several are missing, the order of these lookups decides which one is named.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       // Only rootView's descendants are searched. The assignment casts to the declared type, so a
       // child with this ID but an unrelated class throws ClassCastException instead of taking the
       // missing-ID path.
@@ -112,43 +112,43 @@ public final class FragmentInvoicesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.paidView;
+      id = R.id.paidView;
       View paidView = ViewBindings.findChildViewById(rootView, id);
       if (paidView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerPaid;
+      id = R.id.recyclerPaid;
       RecyclerView recyclerPaid = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerUnpaid;
+      id = R.id.recyclerUnpaid;
       RecyclerView recyclerUnpaid = ViewBindings.findChildViewById(rootView, id);
       if (recyclerUnpaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLay;
+      id = R.id.swipeRefreshLay;
       SwipeRefreshLayout swipeRefreshLay = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlePaid;
+      id = R.id.titlePaid;
       TextView titlePaid = ViewBindings.findChildViewById(rootView, id);
       if (titlePaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleUnpaid;
+      id = R.id.titleUnpaid;
       TextView titleUnpaid = ViewBindings.findChildViewById(rootView, id);
       if (titleUnpaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unpaidView;
+      id = R.id.unpaidView;
       View unpaidView = ViewBindings.findChildViewById(rootView, id);
       if (unpaidView == null) {
         break missingId;

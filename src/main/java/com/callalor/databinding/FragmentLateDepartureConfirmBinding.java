@@ -86,19 +86,19 @@ public final class FragmentLateDepartureConfirmBinding implements ViewBinding {
     // Each break leaves id on the child just looked up, so the exception names that child. Lookups
     // after it are skipped.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingDate;
+      id = R.id.bookingDate;
       TextView bookingDate = ViewBindings.findChildViewById(rootView, id);
       if (bookingDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseButton;
+      id = R.id.chooseButton;
       Button chooseButton = ViewBindings.findChildViewById(rootView, id);
       if (chooseButton == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class FragmentLateDepartureConfirmBinding implements ViewBinding {
 
       // finalPriceLayout must be a LinearLayout or a subclass, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.finalPriceLayout;
+      id = R.id.finalPriceLayout;
       LinearLayout finalPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (finalPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

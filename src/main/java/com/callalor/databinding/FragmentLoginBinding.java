@@ -112,31 +112,31 @@ public final class FragmentLoginBinding implements ViewBinding {
     // id is updated before each lookup, so on a break it identifies the child that was not found.
     // Reordering the lookups changes which ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.emailEdt;
+      id = R.id.emailEdt;
       EditText emailEdt = ViewBindings.findChildViewById(rootView, id);
       if (emailEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorText;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forgottenPassword;
+      id = R.id.forgottenPassword;
       TextView forgottenPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgottenPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackground;
+      id = R.id.imgBackground;
       ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCallalorLogo;
+      id = R.id.imgCallalorLogo;
       ImageView imgCallalorLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgCallalorLogo == null) {
         break missingId;
@@ -145,25 +145,25 @@ public final class FragmentLoginBinding implements ViewBinding {
       // login and loginFacebook are declared as AppCompatButton, unlike register. The layout
       // element must be an AppCompatButton or a subclass, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.login;
+      id = R.id.login;
       AppCompatButton login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginFacebook;
+      id = R.id.loginFacebook;
       AppCompatButton loginFacebook = ViewBindings.findChildViewById(rootView, id);
       if (loginFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordEdt;
+      id = R.id.passwordEdt;
       EditText passwordEdt = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register;
+      id = R.id.register;
       Button register = ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;

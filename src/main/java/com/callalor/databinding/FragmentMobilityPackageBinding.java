@@ -100,13 +100,13 @@ public final class FragmentMobilityPackageBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the child that was absent. Later
     // lookups never run.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class FragmentMobilityPackageBinding implements ViewBinding {
       // Field names come from IDs with underscores removed and camel-cased. For example,
       // collapsing_toolbar becomes collapsingToolbar and main_content becomes mainContent.
       // Renaming an ID in the layout renames the field.
-      id = R.ViewIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -123,25 +123,25 @@ public final class FragmentMobilityPackageBinding implements ViewBinding {
 
       // The search covers rootView's descendants, so nested views such as this CoordinatorLayout
       // are found at any depth.
-      id = R.ViewIds.main_content;
+      id = R.id.main_content;
       CoordinatorLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTransactions;
+      id = R.id.rvTransactions;
       RecyclerView rvTransactions = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtActivity;
+      id = R.id.txtActivity;
       TextView txtActivity = ViewBindings.findChildViewById(rootView, id);
       if (txtActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrice;
+      id = R.id.txtPrice;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;

@@ -165,13 +165,13 @@ public final class FragmentMytooslaBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress. Any break therefore reports exactly that
     // child, and the order below decides which one is named when several are missing.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonSubscribe;
+      id = R.id.buttonSubscribe;
       Button buttonSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubscribe == null) {
         break missingId;
@@ -179,19 +179,19 @@ public final class FragmentMytooslaBinding implements ViewBinding {
 
       // Declared as plain View, these lookups accept an element of any class. Only their presence
       // is checked.
-      id = R.ViewIds.devider1;
+      id = R.id.devider1;
       View devider1 = ViewBindings.findChildViewById(rootView, id);
       if (devider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devider2;
+      id = R.id.devider2;
       View devider2 = ViewBindings.findChildViewById(rootView, id);
       if (devider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
@@ -199,37 +199,37 @@ public final class FragmentMytooslaBinding implements ViewBinding {
 
       // The element must be an ElevationImageView or a subclass, or the assignment throws
       // ClassCastException instead of reaching the missing-ID path.
-      id = R.ViewIds.imgQuestion;
+      id = R.id.imgQuestion;
       ElevationImageView imgQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imgQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myCallalorPrice;
+      id = R.id.myCallalorPrice;
       TextView myCallalorPrice = ViewBindings.findChildViewById(rootView, id);
       if (myCallalorPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
@@ -237,55 +237,55 @@ public final class FragmentMytooslaBinding implements ViewBinding {
 
       // The two buttons are looked up before their group. No lookup depends on an earlier one, so
       // this order affects only which ID an error reports.
-      id = R.ViewIds.toggleButton1Horizontal;
+      id = R.id.toggleButton1Horizontal;
       MaterialButton toggleButton1Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (toggleButton1Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleButton2Horizontal;
+      id = R.id.toggleButton2Horizontal;
       MaterialButton toggleButton2Horizontal = ViewBindings.findChildViewById(rootView, id);
       if (toggleButton2Horizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleGroupHorizontal;
+      id = R.id.toggleGroupHorizontal;
       MaterialButtonToggleGroup toggleGroupHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (toggleGroupHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescInfo;
+      id = R.id.txtDescInfo;
       TextView txtDescInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtDescInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGeneralConditions;
+      id = R.id.txtGeneralConditions;
       TextView txtGeneralConditions = ViewBindings.findChildViewById(rootView, id);
       if (txtGeneralConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMyCallalorDisplay;
+      id = R.id.txtMyCallalorDisplay;
       TextView txtMyCallalorDisplay = ViewBindings.findChildViewById(rootView, id);
       if (txtMyCallalorDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReduceSubtitle;
+      id = R.id.txtReduceSubtitle;
       TextView txtReduceSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtReduceSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReduceTitle;
+      id = R.id.txtReduceTitle;
       TextView txtReduceTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtReduceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWithdrawal;
+      id = R.id.txtWithdrawal;
       TextView txtWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (txtWithdrawal == null) {
         break missingId;

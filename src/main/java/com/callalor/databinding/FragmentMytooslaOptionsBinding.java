@@ -185,151 +185,151 @@ public final class FragmentMytooslaOptionsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found, so the error names only
     // that first missing id. Further gaps surface one at a time as each is resolved.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dropdownCity;
+      id = R.id.dropdownCity;
       RelativeLayout dropdownCity = ViewBindings.findChildViewById(rootView, id);
       if (dropdownCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrowCity;
+      id = R.id.imgArrowCity;
       ImageView imgArrowCity = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myCallalorBckLayout;
+      id = R.id.myCallalorBckLayout;
       ConstraintLayout myCallalorBckLayout = ViewBindings.findChildViewById(rootView, id);
       if (myCallalorBckLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliderBabySeat;
+      id = R.id.sliderBabySeat;
       Slider sliderBabySeat = ViewBindings.findChildViewById(rootView, id);
       if (sliderBabySeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliderChildSeat;
+      id = R.id.sliderChildSeat;
       Slider sliderChildSeat = ViewBindings.findChildViewById(rootView, id);
       if (sliderChildSeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliderSnowChains;
+      id = R.id.sliderSnowChains;
       Slider sliderSnowChains = ViewBindings.findChildViewById(rootView, id);
       if (sliderSnowChains == null) {
         break missingId;
       }
 
-      id = R.ViewIds.streetEntry;
+      id = R.id.streetEntry;
       EditText streetEntry = ViewBindings.findChildViewById(rootView, id);
       if (streetEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView21;
+      id = R.id.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView27;
+      id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView30;
+      id = R.id.textView30;
       TextView textView30 = ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView32;
+      id = R.id.textView32;
       TextView textView32 = ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView44;
+      id = R.id.textView44;
       TextView textView44 = ViewBindings.findChildViewById(rootView, id);
       if (textView44 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressTitle;
+      id = R.id.txtAddressTitle;
       TextView txtAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCity;
+      id = R.id.txtCity;
       TextView txtCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFreeOptionsTitle;
+      id = R.id.txtFreeOptionsTitle;
       TextView txtFreeOptionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtFreeOptionsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMyCallalorSubscribe;
+      id = R.id.txtMyCallalorSubscribe;
       TextView txtMyCallalorSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (txtMyCallalorSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNumOfBabySeat;
+      id = R.id.txtNumOfBabySeat;
       TextView txtNumOfBabySeat = ViewBindings.findChildViewById(rootView, id);
       if (txtNumOfBabySeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNumOfChildSeat;
+      id = R.id.txtNumOfChildSeat;
       TextView txtNumOfChildSeat = ViewBindings.findChildViewById(rootView, id);
       if (txtNumOfChildSeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptionSubtitle;
+      id = R.id.txtOptionSubtitle;
       TextView txtOptionSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtOptionSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptionTitle;
+      id = R.id.txtOptionTitle;
       TextView txtOptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtOptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSnowChains;
+      id = R.id.txtSnowChains;
       TextView txtSnowChains = ViewBindings.findChildViewById(rootView, id);
       if (txtSnowChains == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleFree;
+      id = R.id.txtTitleFree;
       TextView txtTitleFree = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validate;
+      id = R.id.validate;
       Button validate = ViewBindings.findChildViewById(rootView, id);
       if (validate == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentMytooslaPaymentValidationBinding implements ViewBindi
     // Stops at the first of the five ids not found, checked in the order button, detail, icon,
     // imgMyCallalor, title. The thrown message names that id.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail;
+      id = R.id.detail;
       TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMyCallalor;
+      id = R.id.imgMyCallalor;
       ImageView imgMyCallalor = ViewBindings.findChildViewById(rootView, id);
       if (imgMyCallalor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

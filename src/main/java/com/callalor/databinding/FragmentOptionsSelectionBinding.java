@@ -174,13 +174,13 @@ public final class FragmentOptionsSelectionBinding implements ViewBinding {
     // matters when several are absent: addSwitch is reported before check, and so on down to
     // title.
     missingId: {
-      id = R.ViewIds.addSwitch;
+      id = R.id.addSwitch;
       SwitchCompat addSwitch = ViewBindings.findChildViewById(rootView, id);
       if (addSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check;
+      id = R.id.check;
       Button check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class FragmentOptionsSelectionBinding implements ViewBinding {
 
       // The included layout is first found as a plain View by this id. A missing include is
       // reported under this id, like any other view.
-      id = R.ViewIds.content_bottom_booking;
+      id = R.id.content_bottom_booking;
       View content_bottom_booking = ViewBindings.findChildViewById(rootView, id);
       if (content_bottom_booking == null) {
         break missingId;
@@ -198,121 +198,121 @@ public final class FragmentOptionsSelectionBinding implements ViewBinding {
       // it escapes directly instead of reaching the missing-id report below.
       ContentBottomBookingBinding contentBottomBooking = ContentBottomBookingBinding.bind(content_bottom_booking);
 
-      id = R.ViewIds.driverDesultName;
+      id = R.id.driverDesultName;
       TextView driverDesultName = ViewBindings.findChildViewById(rootView, id);
       if (driverDesultName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.driverEntryEdt;
+      id = R.id.driverEntryEdt;
       EditText driverEntryEdt = ViewBindings.findChildViewById(rootView, id);
       if (driverEntryEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.driverError;
+      id = R.id.driverError;
       TextView driverError = ViewBindings.findChildViewById(rootView, id);
       if (driverError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entryContainer;
+      id = R.id.entryContainer;
       ConstraintLayout entryContainer = ViewBindings.findChildViewById(rootView, id);
       if (entryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.entryTitle;
+      id = R.id.entryTitle;
       TextView entryTitle = ViewBindings.findChildViewById(rootView, id);
       if (entryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout2;
+      id = R.id.frameLayout2;
       FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgZendeskKm;
+      id = R.id.imgZendeskKm;
       ElevationImageView imgZendeskKm = ViewBindings.findChildViewById(rootView, id);
       if (imgZendeskKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgZendeskProtection;
+      id = R.id.imgZendeskProtection;
       ElevationImageView imgZendeskProtection = ViewBindings.findChildViewById(rootView, id);
       if (imgZendeskProtection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kmDescription;
+      id = R.id.kmDescription;
       AppCompatTextView kmDescription = ViewBindings.findChildViewById(rootView, id);
       if (kmDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kmFrom;
+      id = R.id.kmFrom;
       TextView kmFrom = ViewBindings.findChildViewById(rootView, id);
       if (kmFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kmTo;
+      id = R.id.kmTo;
       TextView kmTo = ViewBindings.findChildViewById(rootView, id);
       if (kmTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblProtection;
+      id = R.id.lblProtection;
       TextView lblProtection = ViewBindings.findChildViewById(rootView, id);
       if (lblProtection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultContainer;
+      id = R.id.resultContainer;
       ConstraintLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultRemove;
+      id = R.id.resultRemove;
       Button resultRemove = ViewBindings.findChildViewById(rootView, id);
       if (resultRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedKm;
+      id = R.id.selectedKm;
       AppCompatTextView selectedKm = ViewBindings.findChildViewById(rootView, id);
       if (selectedKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedPrice;
+      id = R.id.selectedPrice;
       AppCompatTextView selectedPrice = ViewBindings.findChildViewById(rootView, id);
       if (selectedPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slider;
+      id = R.id.slider;
       Slider slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -134,85 +134,85 @@ public final class FragmentOtherStationConfirmBinding implements ViewBinding {
     // Each step stores its ID before searching. On the first null, the break leaves id naming the
     // view that was not found, and later IDs are never checked.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookingDate;
+      id = R.id.bookingDate;
       TextView bookingDate = ViewBindings.findChildViewById(rootView, id);
       if (bookingDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.busContainer;
+      id = R.id.busContainer;
       LinearLayout busContainer = ViewBindings.findChildViewById(rootView, id);
       if (busContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.busLines;
+      id = R.id.busLines;
       TextView busLines = ViewBindings.findChildViewById(rootView, id);
       if (busLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseButton;
+      id = R.id.chooseButton;
       Button chooseButton = ViewBindings.findChildViewById(rootView, id);
       if (chooseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerLocationData;
+      id = R.id.containerLocationData;
       ConstraintLayout containerLocationData = ViewBindings.findChildViewById(rootView, id);
       if (containerLocationData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finalPriceLayout;
+      id = R.id.finalPriceLayout;
       LinearLayout finalPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (finalPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.metroContainer;
+      id = R.id.metroContainer;
       LinearLayout metroContainer = ViewBindings.findChildViewById(rootView, id);
       if (metroContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.metroRecycler;
+      id = R.id.metroRecycler;
       RecyclerView metroRecycler = ViewBindings.findChildViewById(rootView, id);
       if (metroRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rerContainer;
+      id = R.id.rerContainer;
       LinearLayout rerContainer = ViewBindings.findChildViewById(rootView, id);
       if (rerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rerLines;
+      id = R.id.rerLines;
       TextView rerLines = ViewBindings.findChildViewById(rootView, id);
       if (rerLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

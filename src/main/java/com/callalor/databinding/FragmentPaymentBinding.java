@@ -129,25 +129,25 @@ public final class FragmentPaymentBinding implements ViewBinding {
     // The break exits the labeled block with id still set to the lookup that failed. The message
     // below therefore names exactly the first missing view.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeCard;
+      id = R.id.changeCard;
       Button changeCard = ViewBindings.findChildViewById(rootView, id);
       if (changeCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkTermsAndConditions;
+      id = R.id.checkTermsAndConditions;
       SwitchCompat checkTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (checkTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_bottom_payment;
+      id = R.id.content_bottom_payment;
       View contentBottomPayment = ViewBindings.findChildViewById(rootView, id);
       if (contentBottomPayment == null) {
         break missingId;
@@ -157,55 +157,55 @@ public final class FragmentPaymentBinding implements ViewBinding {
       // view.
       ContentBottomPaymentBinding binding_contentBottomPayment = ContentBottomPaymentBinding.bind(contentBottomPayment);
 
-      id = R.ViewIds.couponAdd;
+      id = R.id.couponAdd;
       Button couponAdd = ViewBindings.findChildViewById(rootView, id);
       if (couponAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couponEdt;
+      id = R.id.couponEdt;
       EditText couponEdt = ViewBindings.findChildViewById(rootView, id);
       if (couponEdt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditCard;
+      id = R.id.creditCard;
       CreditCardView creditCard = ViewBindings.findChildViewById(rootView, id);
       if (creditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCoupon;
+      id = R.id.layoutCoupon;
       LinearLayout layoutCoupon = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCreditCardEdit;
+      id = R.id.layoutCreditCardEdit;
       LinearLayout layoutCreditCardEdit = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreditCardEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentNumber;
+      id = R.id.paymentNumber;
       TextView paymentNumber = ViewBindings.findChildViewById(rootView, id);
       if (paymentNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCoupon;
+      id = R.id.txtCoupon;
       TextView txtCoupon = ViewBindings.findChildViewById(rootView, id);
       if (txtCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTaC;
+      id = R.id.txtTaC;
       TextView txtTaC = ViewBindings.findChildViewById(rootView, id);
       if (txtTaC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -119,73 +119,73 @@ public final class FragmentPreferencesBinding implements ViewBinding {
     // id is reassigned before every lookup so that, after a break, it identifies the view that
     // failed.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cities;
+      id = R.id.cities;
       LinearLayout cities = ViewBindings.findChildViewById(rootView, id);
       if (cities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city;
+      id = R.id.city;
       TextView city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = R.ViewIds.identityWarning;
+      id = R.id.identityWarning;
       ImageView identityWarning = ViewBindings.findChildViewById(rootView, id);
       if (identityWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferences;
+      id = R.id.preferences;
       TextView preferences = ViewBindings.findChildViewById(rootView, id);
       if (preferences == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicles;
+      id = R.id.vehicles;
       LinearLayout vehicles = ViewBindings.findChildViewById(rootView, id);
       if (vehicles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehiclesWarning;
+      id = R.id.vehiclesWarning;
       ImageView vehiclesWarning = ViewBindings.findChildViewById(rootView, id);
       if (vehiclesWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

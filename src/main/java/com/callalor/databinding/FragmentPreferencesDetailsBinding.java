@@ -116,55 +116,55 @@ public final class FragmentPreferencesDetailsBinding implements ViewBinding {
     // Leaving the block by break skips construction. id still holds the failing lookup for the
     // message.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseStationButton;
+      id = R.id.chooseStationButton;
       Button chooseStationButton = ViewBindings.findChildViewById(rootView, id);
       if (chooseStationButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseVehicleButton;
+      id = R.id.chooseVehicleButton;
       Button chooseVehicleButton = ViewBindings.findChildViewById(rootView, id);
       if (chooseVehicleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
@@ -172,13 +172,13 @@ public final class FragmentPreferencesDetailsBinding implements ViewBinding {
 
       // The resource ID is txt_title, while the field is txtTitle. Searching for the field name in
       // layouts will not match.
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

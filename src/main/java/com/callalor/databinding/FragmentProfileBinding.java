@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.R.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -214,188 +213,188 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Breaking out of this block means a view was missing. Normal completion never reaches the
     // code after it because the block ends in a return.
     missingId: {
-      id = ViewIds.creditCards;
+      id = R.id.creditCards;
       // Searches only the descendants of rootView, so a match on the root's own id does not count.
       LinearLayout creditCards = ViewBindings.findChildViewById(rootView, id);
       if (creditCards == null) {
         break missingId;
       }
 
-      id = ViewIds.creditCardsWarning;
+      id = R.id.creditCardsWarning;
       ImageView creditCardsWarning = ViewBindings.findChildViewById(rootView, id);
       if (creditCardsWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = ViewIds.identity;
+      id = R.id.identity;
       LinearLayout identity = ViewBindings.findChildViewById(rootView, id);
       if (identity == null) {
         break missingId;
       }
 
-      id = ViewIds.identityWarning;
+      id = R.id.identityWarning;
       ImageView identityWarning = ViewBindings.findChildViewById(rootView, id);
       if (identityWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.imgProfile;
+      id = R.id.imgProfile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSubscribed;
+      id = R.id.imgSubscribed;
       ImageView imgSubscribed = ViewBindings.findChildViewById(rootView, id);
       if (imgSubscribed == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSubscriptionWarning;
+      id = R.id.imgSubscriptionWarning;
       ImageView imgSubscriptionWarning = ViewBindings.findChildViewById(rootView, id);
       if (imgSubscriptionWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.invoices;
+      id = R.id.invoices;
       LinearLayout invoices = ViewBindings.findChildViewById(rootView, id);
       if (invoices == null) {
         break missingId;
       }
 
-      id = ViewIds.invoicesWarning;
+      id = R.id.invoicesWarning;
       ImageView invoicesWarning = ViewBindings.findChildViewById(rootView, id);
       if (invoicesWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.logOut;
+      id = R.id.logOut;
       LinearLayout logOut = ViewBindings.findChildViewById(rootView, id);
       if (logOut == null) {
         break missingId;
       }
 
-      id = ViewIds.mobility_divider;
+      id = R.id.mobility_divider;
       View mobilityDivider = ViewBindings.findChildViewById(rootView, id);
       if (mobilityDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.mobilityPackage;
+      id = R.id.mobilityPackage;
       LinearLayout mobilityPackage = ViewBindings.findChildViewById(rootView, id);
       if (mobilityPackage == null) {
         break missingId;
       }
 
-      id = ViewIds.mobilityPackageWarning;
+      id = R.id.mobilityPackageWarning;
       ImageView mobilityPackageWarning = ViewBindings.findChildViewById(rootView, id);
       if (mobilityPackageWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.myCallalor;
+      id = R.id.myCallalor;
       LinearLayout myCallalor = ViewBindings.findChildViewById(rootView, id);
       if (myCallalor == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.preferences;
+      id = R.id.preferences;
       LinearLayout preferences = ViewBindings.findChildViewById(rootView, id);
       if (preferences == null) {
         break missingId;
       }
 
-      id = ViewIds.preferencesWarning;
+      id = R.id.preferencesWarning;
       ImageView preferencesWarning = ViewBindings.findChildViewById(rootView, id);
       if (preferencesWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.profile;
+      id = R.id.profile;
       LinearLayout profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
-      id = ViewIds.profileWarning;
+      id = R.id.profileWarning;
       ImageView profileWarning = ViewBindings.findChildViewById(rootView, id);
       if (profileWarning == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefreshLay;
+      id = R.id.swipeRefreshLay;
       SwipeRefreshLayout swipeRefreshLay = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLay == null) {
         break missingId;
       }
 
-      id = ViewIds.top;
+      id = R.id.top;
       BackButton top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubscribed;
+      id = R.id.txtSubscribed;
       TextView txtSubscribed = ViewBindings.findChildViewById(rootView, id);
       if (txtSubscribed == null) {
         break missingId;
       }
 
-      id = ViewIds.txtCallalorMember;
+      id = R.id.txtCallalorMember;
       TextView txtCallalorMember = ViewBindings.findChildViewById(rootView, id);
       if (txtCallalorMember == null) {
         break missingId;
       }
 
-      id = ViewIds.validation;
+      id = R.id.validation;
       TextView validation = ViewBindings.findChildViewById(rootView, id);
       if (validation == null) {
         break missingId;
       }
 
-      id = ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

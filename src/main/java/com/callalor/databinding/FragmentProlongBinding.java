@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.callalor.R;
-import com.callalor.R.ViewIds;
 
 /**
  * Typed access to the views of the fragment_prolong layout, rooted in a NestedScrollView. All six
@@ -87,37 +86,37 @@ public final class FragmentProlongBinding implements ViewBinding {
   public static FragmentProlongBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.additionalKm;
+      id = R.id.additionalKm;
       TextView additionalKm = ViewBindings.findChildViewById(rootView, id);
       if (additionalKm == null) {
         break missingId;
       }
 
-      id = ViewIds.arrivalText;
+      id = R.id.arrivalText;
       TextView arrivalText = ViewBindings.findChildViewById(rootView, id);
       if (arrivalText == null) {
         break missingId;
       }
 
-      id = ViewIds.calendar;
+      id = R.id.calendar;
       MaterialCalendarView calendar = ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
-      id = ViewIds.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = ViewIds.imgInformation;
+      id = R.id.imgInformation;
       ImageView imgInformation = ViewBindings.findChildViewById(rootView, id);
       if (imgInformation == null) {
         break missingId;
       }
 
-      id = ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -111,68 +110,68 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view, so only that one is reported
     // even when several are absent.
     missingId: {
-      id = ViewIds.back;
-      BackButton back = ViewBindings.findChildViewById(rootView, ViewIds.back);
+      id = R.id.back;
+      BackButton back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.lblArrival;
-      TextView lblArrival = ViewBindings.findChildViewById(rootView, ViewIds.lblArrival);
+      id = R.id.lblArrival;
+      TextView lblArrival = ViewBindings.findChildViewById(rootView, R.id.lblArrival);
       if (lblArrival == null) {
         break missingId;
       }
 
-      id = ViewIds.lblDeparture;
-      TextView lblDeparture = ViewBindings.findChildViewById(rootView, ViewIds.lblDeparture);
+      id = R.id.lblDeparture;
+      TextView lblDeparture = ViewBindings.findChildViewById(rootView, R.id.lblDeparture);
       if (lblDeparture == null) {
         break missingId;
       }
 
-      id = ViewIds.location;
-      TextView location = ViewBindings.findChildViewById(rootView, ViewIds.location);
+      id = R.id.location;
+      TextView location = ViewBindings.findChildViewById(rootView, R.id.location);
       if (location == null) {
         break missingId;
       }
 
-      id = ViewIds.noCarArrivalDate;
-      TextView noCarArrivalDate = ViewBindings.findChildViewById(rootView, ViewIds.noCarArrivalDate);
+      id = R.id.noCarArrivalDate;
+      TextView noCarArrivalDate = ViewBindings.findChildViewById(rootView, R.id.noCarArrivalDate);
       if (noCarArrivalDate == null) {
         break missingId;
       }
 
-      id = ViewIds.noCarArrivalTime;
-      TextView noCarArrivalTime = ViewBindings.findChildViewById(rootView, ViewIds.noCarArrivalTime);
+      id = R.id.noCarArrivalTime;
+      TextView noCarArrivalTime = ViewBindings.findChildViewById(rootView, R.id.noCarArrivalTime);
       if (noCarArrivalTime == null) {
         break missingId;
       }
 
-      id = ViewIds.noCarDepartureDate;
-      TextView noCarDepartureDate = ViewBindings.findChildViewById(rootView, ViewIds.noCarDepartureDate);
+      id = R.id.noCarDepartureDate;
+      TextView noCarDepartureDate = ViewBindings.findChildViewById(rootView, R.id.noCarDepartureDate);
       if (noCarDepartureDate == null) {
         break missingId;
       }
 
-      id = ViewIds.noCarDepartureTime;
-      TextView noCarDepartureTime = ViewBindings.findChildViewById(rootView, ViewIds.noCarDepartureTime);
+      id = R.id.noCarDepartureTime;
+      TextView noCarDepartureTime = ViewBindings.findChildViewById(rootView, R.id.noCarDepartureTime);
       if (noCarDepartureTime == null) {
         break missingId;
       }
 
-      id = ViewIds.noModelTitle;
-      TextView noModelTitle = ViewBindings.findChildViewById(rootView, ViewIds.noModelTitle);
+      id = R.id.noModelTitle;
+      TextView noModelTitle = ViewBindings.findChildViewById(rootView, R.id.noModelTitle);
       if (noModelTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.separateView;
-      View separateView = ViewBindings.findChildViewById(rootView, ViewIds.separateView);
+      id = R.id.separateView;
+      View separateView = ViewBindings.findChildViewById(rootView, R.id.separateView);
       if (separateView == null) {
         break missingId;
       }
 
-      id = ViewIds.separator;
-      View separator = ViewBindings.findChildViewById(rootView, ViewIds.separator);
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
       if (separator == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.ViewIds;
 import com.callalor.utils.views.BackButtonWhite;
 
 /**
@@ -80,34 +79,34 @@ public final class FragmentStationBinding implements ViewBinding {
     int id;
     // The first absent view in this order ends the search and is the one named in the exception.
     missingId: {
-      id = ViewIds.back;
-      BackButtonWhite back = ViewBindings.findChildViewById(rootView, ViewIds.back);
+      id = R.id.back;
+      BackButtonWhite back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.header;
-      TextView header = ViewBindings.findChildViewById(rootView, ViewIds.header);
+      id = R.id.header;
+      TextView header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.locationEdt;
+      id = R.id.locationEdt;
       // The generic lookup casts to the declared type, so a view of another class under this id
       // throws ClassCastException rather than being treated as missing.
-      EditText locationEdt = ViewBindings.findChildViewById(rootView, ViewIds.locationEdt);
+      EditText locationEdt = ViewBindings.findChildViewById(rootView, R.id.locationEdt);
       if (locationEdt == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, ViewIds.recycler);
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
-      id = ViewIds.switchMap;
-      TextView switchMap = ViewBindings.findChildViewById(rootView, ViewIds.switchMap);
+      id = R.id.switchMap;
+      TextView switchMap = ViewBindings.findChildViewById(rootView, R.id.switchMap);
       if (switchMap == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -64,14 +63,14 @@ public final class FragmentStationMapBinding implements ViewBinding {
     int id;
     // back is checked before mapContainer, so if both are missing only back is named.
     missingId: {
-      id = ViewIds.back;
-      BackButton back = ViewBindings.findChildViewById(rootView, ViewIds.back);
+      id = R.id.back;
+      BackButton back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.mapContainer;
-      CardView mapContainer = ViewBindings.findChildViewById(rootView, ViewIds.mapContainer);
+      id = R.id.mapContainer;
+      CardView mapContainer = ViewBindings.findChildViewById(rootView, R.id.mapContainer);
       if (mapContainer == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -106,63 +105,63 @@ public final class FragmentSubscribedMytooslaBinding implements ViewBinding {
     int id;
     // Ten lookups in fixed order. The first null breaks out with id still holding that view's id.
     missingId: {
-      id = ViewIds.back;
-      BackButton back = ViewBindings.findChildViewById(rootView, ViewIds.back);
+      id = R.id.back;
+      BackButton back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.cardView;
-      CardView cardView = ViewBindings.findChildViewById(rootView, ViewIds.cardView);
+      id = R.id.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.devider;
+      id = R.id.devider;
       // Declared as plain View, so a view of any class with this id is accepted.
-      View devider = ViewBindings.findChildViewById(rootView, ViewIds.devider);
+      View devider = ViewBindings.findChildViewById(rootView, R.id.devider);
       if (devider == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, ViewIds.imageView);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.textView18;
-      TextView textView18 = ViewBindings.findChildViewById(rootView, ViewIds.textView18);
+      id = R.id.textView18;
+      TextView textView18 = ViewBindings.findChildViewById(rootView, R.id.textView18);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView20;
-      TextView textView20 = ViewBindings.findChildViewById(rootView, ViewIds.textView20);
+      id = R.id.textView20;
+      TextView textView20 = ViewBindings.findChildViewById(rootView, R.id.textView20);
       if (textView20 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView25;
-      TextView textView25 = ViewBindings.findChildViewById(rootView, ViewIds.textView25);
+      id = R.id.textView25;
+      TextView textView25 = ViewBindings.findChildViewById(rootView, R.id.textView25);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView26;
-      TextView textView26 = ViewBindings.findChildViewById(rootView, ViewIds.textView26);
+      id = R.id.textView26;
+      TextView textView26 = ViewBindings.findChildViewById(rootView, R.id.textView26);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDescInfo;
-      TextView txtDescInfo = ViewBindings.findChildViewById(rootView, ViewIds.txtDescInfo);
+      id = R.id.txtDescInfo;
+      TextView txtDescInfo = ViewBindings.findChildViewById(rootView, R.id.txtDescInfo);
       if (txtDescInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubscribedStatus;
-      TextView txtSubscribedStatus = ViewBindings.findChildViewById(rootView, ViewIds.txtSubscribedStatus);
+      id = R.id.txtSubscribedStatus;
+      TextView txtSubscribedStatus = ViewBindings.findChildViewById(rootView, R.id.txtSubscribedStatus);
       if (txtSubscribedStatus == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.ViewIds;
 
 /**
  * Binding for R.layout.fragment_take_picture, whose root is a RelativeLayout rather than a
@@ -58,8 +57,8 @@ public final class FragmentTakePictureBinding implements ViewBinding {
     int id;
     // send is the only required view; if it is missing, the exception names it.
     missingId: {
-      id = ViewIds.send;
-      Button send = ViewBindings.findChildViewById(rootView, ViewIds.send);
+      id = R.id.send;
+      Button send = ViewBindings.findChildViewById(rootView, R.id.send);
       if (send == null) {
         break missingId;
       }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -84,34 +83,34 @@ public final class FragmentUserCardsBinding implements ViewBinding {
     // Checked in field order. The first missing view stops the search and is the only one
     // reported.
     missingId: {
-      id = ViewIds.back;
-      BackButton back = ViewBindings.findChildViewById(rootView, ViewIds.back);
+      id = R.id.back;
+      BackButton back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.enter;
-      ImageView enter = ViewBindings.findChildViewById(rootView, ViewIds.enter);
+      id = R.id.enter;
+      ImageView enter = ViewBindings.findChildViewById(rootView, R.id.enter);
       if (enter == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, ViewIds.recycler);
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
       if (recycler == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefreshLay;
+      id = R.id.swipeRefreshLay;
       // The lookup casts to SwipeRefreshLayout, so a view of another class under this id throws
       // ClassCastException instead of yielding null.
-      SwipeRefreshLayout swipeRefreshLay = ViewBindings.findChildViewById(rootView, ViewIds.swipeRefreshLay);
+      SwipeRefreshLayout swipeRefreshLay = ViewBindings.findChildViewById(rootView, R.id.swipeRefreshLay);
       if (swipeRefreshLay == null) {
         break missingId;
       }
 
-      id = ViewIds.txtCardsMessage;
-      TextView txtCardsMessage = ViewBindings.findChildViewById(rootView, ViewIds.txtCardsMessage);
+      id = R.id.txtCardsMessage;
+      TextView txtCardsMessage = ViewBindings.findChildViewById(rootView, R.id.txtCardsMessage);
       if (txtCardsMessage == null) {
         break missingId;
       }

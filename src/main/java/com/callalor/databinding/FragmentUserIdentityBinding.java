@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callalor.R;
-import com.callalor.ViewIds;
 import com.callalor.utils.views.BackButton;
 
 /**
@@ -110,63 +109,63 @@ public final class FragmentUserIdentityBinding implements ViewBinding {
     missingId: {
       // The field name differs from the id name, so the exception for this view shows
       // account_identity_identity_card_textView, not accountIdentityIdentityCardTextView.
-      id = ViewIds.account_identity_identity_card_textView;
-      TextView accountIdentityIdentityCardTextView = ViewBindings.findChildViewById(rootView, ViewIds.account_identity_identity_card_textView);
+      id = R.id.account_identity_identity_card_textView;
+      TextView accountIdentityIdentityCardTextView = ViewBindings.findChildViewById(rootView, R.id.account_identity_identity_card_textView);
       if (accountIdentityIdentityCardTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.back;
-      BackButton back = ViewBindings.findChildViewById(rootView, ViewIds.back);
+      id = R.id.back;
+      BackButton back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.cardStatus;
-      ImageView cardStatus = ViewBindings.findChildViewById(rootView, ViewIds.cardStatus);
+      id = R.id.cardStatus;
+      ImageView cardStatus = ViewBindings.findChildViewById(rootView, R.id.cardStatus);
       if (cardStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.drivingLicense;
-      Button drivingLicense = ViewBindings.findChildViewById(rootView, ViewIds.drivingLicense);
+      id = R.id.drivingLicense;
+      Button drivingLicense = ViewBindings.findChildViewById(rootView, R.id.drivingLicense);
       if (drivingLicense == null) {
         break missingId;
       }
 
-      id = ViewIds.drivingLicenseStatus;
-      ImageView drivingLicenseStatus = ViewBindings.findChildViewById(rootView, ViewIds.drivingLicenseStatus);
+      id = R.id.drivingLicenseStatus;
+      ImageView drivingLicenseStatus = ViewBindings.findChildViewById(rootView, R.id.drivingLicenseStatus);
       if (drivingLicenseStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.identityCard;
-      Button identityCard = ViewBindings.findChildViewById(rootView, ViewIds.identityCard);
+      id = R.id.identityCard;
+      Button identityCard = ViewBindings.findChildViewById(rootView, R.id.identityCard);
       if (identityCard == null) {
         break missingId;
       }
 
-      id = ViewIds.imgStatusValidated;
-      ImageView imgStatusValidated = ViewBindings.findChildViewById(rootView, ViewIds.imgStatusValidated);
+      id = R.id.imgStatusValidated;
+      ImageView imgStatusValidated = ViewBindings.findChildViewById(rootView, R.id.imgStatusValidated);
       if (imgStatusValidated == null) {
         break missingId;
       }
 
-      id = ViewIds.params;
+      id = R.id.params;
       // params is a LinearLayout child, distinct from the root LinearLayout returned by getRoot.
-      LinearLayout params = ViewBindings.findChildViewById(rootView, ViewIds.params);
+      LinearLayout params = ViewBindings.findChildViewById(rootView, R.id.params);
       if (params == null) {
         break missingId;
       }
 
-      id = ViewIds.status;
-      TextView status = ViewBindings.findChildViewById(rootView, ViewIds.status);
+      id = R.id.status;
+      TextView status = ViewBindings.findChildViewById(rootView, R.id.status);
       if (status == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, ViewIds.swipeRefresh);
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.swipeRefresh);
       if (swipeRefresh == null) {
         break missingId;
       }

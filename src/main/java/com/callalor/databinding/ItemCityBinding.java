@@ -74,25 +74,25 @@ public final class ItemCityBinding implements ViewBinding {
     int id;
     // Each lookup assigns id first, so a break leaves id naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.chooseButton;
+      id = R.id.chooseButton;
       Button chooseButton = ViewBindings.findChildViewById(rootView, id);
       if (chooseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityName;
+      id = R.id.cityName;
       TextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCity;
+      id = R.id.imgCity;
       ImageView imgCity = ViewBindings.findChildViewById(rootView, id);
       if (imgCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCountry;
+      id = R.id.imgCountry;
       ImageView imgCountry = ViewBindings.findChildViewById(rootView, id);
       if (imgCountry == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ItemCreditCardBinding implements ViewBinding {
     // Lookups run in field order. id is set before each one, so the exception below names the
     // first missing child.
     missingId: {
-      id = R.ViewIds.card;
+      id = R.id.card;
       CreditCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose;
+      id = R.id.choose;
       AppCompatButton choose = ViewBindings.findChildViewById(rootView, id);
       if (choose == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ItemCreditCardBinding implements ViewBinding {
       // so it is taken from rootView. swipeLayout and getRoot() return the same object.
       SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
-      id = R.ViewIds.validationContainer;
+      id = R.id.validationContainer;
       TextView validationContainer = ViewBindings.findChildViewById(rootView, id);
       if (validationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validationOverlay;
+      id = R.id.validationOverlay;
       FrameLayout validationOverlay = ViewBindings.findChildViewById(rootView, id);
       if (validationOverlay == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemDamagesBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -109,13 +109,13 @@ public final class ItemDeliveryBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it holds the first id not found below
     // rootView. The ten checks run in field order.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose;
+      id = R.id.choose;
       Button choose = ViewBindings.findChildViewById(rootView, id);
       if (choose == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class ItemDeliveryBinding implements ViewBinding {
       // aliased to rootView. The cast throws ClassCastException for a non-ConstraintLayout root.
       ConstraintLayout deliveryLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flight;
+      id = R.id.flight;
       ImageView flight = ViewBindings.findChildViewById(rootView, id);
       if (flight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMyCallalor;
+      id = R.id.imgMyCallalor;
       ImageView imgMyCallalor = ViewBindings.findChildViewById(rootView, id);
       if (imgMyCallalor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQuestion;
+      id = R.id.imgQuestion;
       // imgQuestion must be an ElevationImageView. A plain view with this id fails on the
       // assignment with ClassCastException.
       ElevationImageView imgQuestion = ViewBindings.findChildViewById(rootView, id);
@@ -151,25 +151,25 @@ public final class ItemDeliveryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layoutButton;
+      id = R.id.layoutButton;
       LinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.metroContainer;
+      id = R.id.metroContainer;
       ImageView metroContainer = ViewBindings.findChildViewById(rootView, id);
       if (metroContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeliveryPrice;
+      id = R.id.txtDeliveryPrice;
       TextView txtDeliveryPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryPrice == null) {
         break missingId;

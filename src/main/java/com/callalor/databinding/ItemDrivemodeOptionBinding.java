@@ -65,13 +65,13 @@ public final class ItemDrivemodeOptionBinding implements ViewBinding {
     // id is assigned ahead of each lookup, so the message below names whichever view was missing
     // first, checking imgOption before txtOption.
     missingId: {
-      id = R.ViewIds.imgOption;
+      id = R.id.imgOption;
       ImageView imgOption = ViewBindings.findChildViewById(rootView, id);
       if (imgOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOption;
+      id = R.id.txtOption;
       TextView txtOption = ViewBindings.findChildViewById(rootView, id);
       if (txtOption == null) {
         break missingId;

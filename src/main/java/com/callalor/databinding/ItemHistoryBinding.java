@@ -73,25 +73,25 @@ public final class ItemHistoryBinding implements ViewBinding {
     // Lookups go cardError, date, imgPartnerLogo, station. id is set before each, so a break
     // reports the first one absent.
     missingId: {
-      id = R.ViewIds.cardError;
+      id = R.id.cardError;
       ImageView cardError = ViewBindings.findChildViewById(rootView, id);
       if (cardError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPartnerLogo;
+      id = R.id.imgPartnerLogo;
       ImageView imgPartnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgPartnerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.station;
+      id = R.id.station;
       TextView station = ViewBindings.findChildViewById(rootView, id);
       if (station == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemInventoryBinding implements ViewBinding {
     // id is set before each lookup, so the exception names whichever of name or problem is not
     // found first.
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.problem;
+      id = R.id.problem;
       TextView problem = ViewBindings.findChildViewById(rootView, id);
       if (problem == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemInvoiceBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break id holds the first missing view,
     // checked in the order date, invoice, invoiceWarning.
     missingId: {
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoice;
+      id = R.id.invoice;
       TextView invoice = ViewBindings.findChildViewById(rootView, id);
       if (invoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoiceWarning;
+      id = R.id.invoiceWarning;
       ImageView invoiceWarning = ViewBindings.findChildViewById(rootView, id);
       if (invoiceWarning == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ItemLateDepartureRecommendationBinding implements ViewBinding
     // id is set before each lookup, so a break reports the first absent child in the order
     // carAvailability, line, rvCarsRecommendation.
     missingId: {
-      id = R.ViewIds.carAvailability;
+      id = R.id.carAvailability;
       TextView carAvailability = ViewBindings.findChildViewById(rootView, id);
       if (carAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ItemLateDepartureRecommendationBinding implements ViewBinding
       // from rootView directly.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.rvCarsRecommendation;
+      id = R.id.rvCarsRecommendation;
       RecyclerView rvCarsRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (rvCarsRecommendation == null) {
         break missingId;
