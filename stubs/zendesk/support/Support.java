@@ -1,0 +1,19 @@
+// Stand-in for the Zendesk Support SDK's entry point (zendesk.support.Support): init on top of an initialised
+// Zendesk core.
+package zendesk.support;
+
+import zendesk.core.Zendesk;
+
+public enum Support {
+    INSTANCE;
+
+    private Zendesk zendesk;
+
+    public void init(Zendesk zendesk) {
+        this.zendesk = zendesk;
+    }
+
+    public boolean isInitialized() {
+        return zendesk != null && zendesk.isInitialized();
+    }
+}
