@@ -21,7 +21,10 @@ unpack() {  # <list file> <into> <classes dir>
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+      [ -f "$jar" ] || continue
+      unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]
+      # Kotlin finds a library's top-level functions (lifecycleScope, asLiveData, ...) through its module file
+      unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$classes" || [ $? -eq 11 ]
     done
     [ -d "$dir/res" ] && perl "$base/build/aapt1-compat.pl" "$dir/res"
     echo "$dir"
