@@ -62,5 +62,5 @@ interface Talk {
      * @param digitalLine E.164 number format
      * @param successIntent An [Intent] to be launched when the Activity is successful.
      */
-    fun startCallSetupFlow(context: Context, digitalLine: String, successIntent: Intent)
+    fun startCallSetupFlow(context: Context, digitalLine: String, successIntent: Intent?)
 }

@@ -24,7 +24,7 @@ internal class LineStatusResponseMapper @Inject constructor() {
 
     private fun toSuccess(statusResponse: LineStatusResponse): LineStatusResult.Success {
         return LineStatusResult.Success(
-            lineAvailability = statusResponse.availability && statusResponse.enabled,
+            agentAvailable = statusResponse.availability && statusResponse.enabled,
             recordingConsent = statusResponse.recordingConsent?.let(::toPublicType)
         )
     }

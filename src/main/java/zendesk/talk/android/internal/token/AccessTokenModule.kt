@@ -5,7 +5,7 @@ import dagger.Provides
 import zendesk.talk.android.internal.TalkRestServiceProvider
 
 @Module
-class AccessTokenModule {
+internal class AccessTokenModule {
 
 	/**
 	 * Creates the token REST service through the shared provider, passing the custom network

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.conflate
 import zendesk.talk.android.internal.logger.logError
