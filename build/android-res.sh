@@ -14,7 +14,8 @@ mkdir -p "$rdir" "$target/classes" "$target/test-classes/com/android/tools"
 unpack() {  # <list file> <into> <classes dir>
   local list=$1 into=$2 classes=$3 i=0 aar dir
   [ -s "$list" ] || return 0
-  tr ':' '\n' <"$list" | while read -r aar; do
+  # the list ends without a newline: the last path is read too
+  tr ':' '\n' <"$list" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     i=$((i + 1))
     dir=$into/$(printf '%03d' $i)-$(basename "$aar" .aar)
