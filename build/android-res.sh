@@ -14,6 +14,7 @@ mkdir -p "$rdir" "$target/classes" "$target/test-classes/com/android/tools"
 unpack() {  # <list file> <into> <classes dir>
   local list=$1 into=$2 classes=$3 i=0 aar dir
   [ -s "$list" ] || return 0
+  # the list ends without a newline: the last path is read too
   tr ':' '\n' <"$list" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     i=$((i + 1))
@@ -21,7 +22,10 @@ unpack() {  # <list file> <into> <classes dir>
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+      [ -f "$jar" ] || continue
+      unzip -qqo "$jar" -d "$classes" -x 'META-INF/*' || [ $? -eq 11 ]
+      # Kotlin finds a library's top-level functions (lifecycleScope, asLiveData, ...) through its module file
+      unzip -qqo "$jar" 'META-INF/*.kotlin_module' -d "$classes" || [ $? -eq 11 ]
     done
     [ -d "$dir/res" ] && perl "$base/build/aapt1-compat.pl" "$dir/res"
     echo "$dir"
