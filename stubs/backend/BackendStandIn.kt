@@ -119,12 +119,11 @@ class BackendStandIn private constructor(val settings: Settings) {
             answer(exchange)
         } catch (e: ApiException) {
             Raw("application/json", errorBody(e.status, e.code, e.message!!).toString().toByteArray(), e.status)
-        } catch (e: IllegalStateException) { // a body of the wrong shape (a string where an object was due, and the like)
-            Raw("application/json", errorBody(422, Codes.BAD_INPUT, "Malformed request.").toString().toByteArray(), 422)
-        } catch (e: UnsupportedOperationException) {
-            Raw("application/json", errorBody(422, Codes.BAD_INPUT, "Malformed request.").toString().toByteArray(), 422)
         } catch (e: Exception) {
-            Raw("application/json", errorBody(500, 0, "Server error: $e").toString().toByteArray(), 500)
+            // a body of the wrong shape (a string where an object or a number was due) is the client's; anything else is ours
+            val malformed = e is IllegalStateException || e is IllegalArgumentException || e is UnsupportedOperationException
+            val error = if (malformed) errorBody(422, Codes.BAD_INPUT, "Malformed request.") else errorBody(500, 0, "Server error: $e")
+            Raw("application/json", error.toString().toByteArray(), if (malformed) 422 else 500)
         }
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.status, if (reply.bytes.isEmpty()) -1 else reply.bytes.size.toLong())

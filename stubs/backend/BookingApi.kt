@@ -79,7 +79,7 @@ fun Router.bookingRoutes(b: BackendStandIn) {
         r.optStr("coupon")?.takeIf { it.isNotBlank() }?.let { quote.coupon = store.couponAmount(user, it, quote) }
         store.bookings.removeIf { it.user == user && it.car == car && it.status == "pending" } // a payment tried again
         if (!store.isFree(car, start, end)) fail(409, Codes.NO_CAR, "This car is no longer available for these dates.")
-        val booking = Booking(store.bookings.size + 1L, user, car, end, quote)
+        val booking = Booking(store.nextBooking++, user, car, end, quote)
         r.optStr("additional_driver")?.takeIf { it.isNotBlank() }?.let { booking.shareUserId = driver(user, it).id }
         booking.coupon = r.optStr("coupon")?.takeIf { it.isNotBlank() }?.trim()
         store.bookings += booking
@@ -88,7 +88,7 @@ fun Router.bookingRoutes(b: BackendStandIn) {
 
     /** The booking's payment went through: the car is the user's for the window, with the box keys. */
     fun confirm(booking: Booking, paymentId: String) {
-        if (booking.status != "pending" || !store.isFree(booking.car, booking.start, booking.end, booking)) return
+        if (booking !in store.bookings || booking.status != "pending" || !store.isFree(booking.car, booking.start, booking.end, booking)) return
         booking.status = "confirmed"
         booking.paymentId = paymentId
         booking.boxKeys = randomHex(32) to randomHex(32)

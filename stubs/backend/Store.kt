@@ -138,6 +138,7 @@ class Store(seedResource: String) {
     val mails = ArrayList<Mail>()
     val feedbacks = ArrayList<JsonObject>()
     var nextQuote = 1L
+    var nextBooking = 1L
 
     init {
         for (u in seed.list("users")) {
