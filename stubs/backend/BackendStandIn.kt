@@ -25,6 +25,8 @@ class Settings(
     /** The support line: agents available to answer, or a server error on its endpoints. */
     var supportAgentsOnline: Boolean = false,
     var supportLineError: Boolean = false,
+    /** The digital line the support service knows; others are not found. */
+    var supportLine: String = "Callalor assistance",
     val seedResource: String = "backend/seed.json"
 )
 

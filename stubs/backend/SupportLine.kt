@@ -11,7 +11,7 @@ const val ACCESS_TOKEN_PATH = "talk/digital_lines/token"
 fun Router.supportLineRoutes(b: BackendStandIn) {
     fun line(nickname: String?): String {
         if (b.settings.supportLineError) fail(500, 0, "The support line is unavailable.")
-        return nickname?.takeIf { it.isNotBlank() } ?: fail(404, Codes.BAD_INPUT, "Unknown digital line.")
+        return nickname?.takeIf { it == b.settings.supportLine } ?: fail(404, Codes.BAD_INPUT, "Unknown digital line.")
     }
 
     get(LINE_STATUS_PATH, auth = false, versioned = false) { c ->

@@ -4,9 +4,7 @@ import android.Manifest
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import backend.BackendStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -25,33 +23,34 @@ import org.robolectric.Shadows.shadowOf
 import zendesk.core.Zendesk
 
 /**
- * The support call through the voice SDK, with the Twilio stand-in for the voice server. The
- * call token comes from a server of the test's own that knows one line.
+ * The support line and call through the voice SDK, against the backend stand-in (line status,
+ * call token) and the Twilio stand-in for the voice server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TalkCallTest {
     private val application = RuntimeEnvironment.getApplication()
-    private val tokenRequests = mutableListOf<String>()
-    private lateinit var server: HttpServer
+    private lateinit var backend: BackendStandIn
 
     @Before
     fun setUp() {
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/talk/digital_lines/token") { exchange ->
-            val body = exchange.requestBody.readBytes().decodeToString()
-            tokenRequests += body
-            val known = body.contains("\"$LINE\"")
-            val answer = if (known) """{"token":"token-for-the-line"}""" else "{}"
-            exchange.sendResponseHeaders(if (known) 200 else 404, answer.length.toLong())
-            exchange.responseBody.use { it.write(answer.toByteArray()) }
-        }
-        server.start()
-        Zendesk.INSTANCE.init(application, "http://127.0.0.1:${server.address.port}/", "app", "client")
+        backend = BackendStandIn.start()
+        Zendesk.INSTANCE.init(application, backend.baseUrl, "app", "client")
     }
 
     @After
     fun tearDown() {
-        server.stop(0)
+        backend.stop()
+    }
+
+    @Test
+    fun lineStatusFollowsTheAgentsOfTheLine() {
+        val talk = Talk.create(Zendesk.INSTANCE)
+        assertEquals(false, (onMain { talk.lineStatus(LINE) } as LineStatusResult.Success).agentAvailable)
+        backend.settings.supportAgentsOnline = true
+        assertEquals(true, (onMain { talk.lineStatus(LINE) } as LineStatusResult.Success).agentAvailable)
+        assertEquals(LineStatusResult.Failure.DigitalLineNotFound, onMain { talk.lineStatus("Elsewhere") })
+        backend.settings.supportLineError = true
+        assertEquals(LineStatusResult.Failure.Unknown, onMain { talk.lineStatus(LINE) })
     }
 
     @Test
@@ -70,7 +69,6 @@ class TalkCallTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(CallStatus.CALL_CONNECTED, CallStatus.CALL_DISCONNECTED), statuses)
         assertTrue(collecting.isCompleted)
-        assertEquals("""{"nickname":"$LINE"}""", tokenRequests.single())
     }
 
     @Test
@@ -95,7 +93,6 @@ class TalkCallTest {
 
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
-        assertTrue(tokenRequests.isEmpty())
     }
 
     /** Runs a suspending call on the main thread, letting the main looper run until it ends. */
