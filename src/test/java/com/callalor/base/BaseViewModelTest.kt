@@ -115,6 +115,8 @@ class BaseViewModelTest {
 
         assertEquals("Card refused", failWith("""{"error":{"code":42,"reason":{"error":"Card refused"}}}"""))
         assertEquals("No such user", failWith("""{"message":"No such user"}"""))
+        // no message: the text named after the code
+        assertEquals(context.getString(R.string.api_error_121), failWith("""{"error":{"code":121,"reason":{"error":""}}}"""))
         assertEquals(context.getString(R.string.smth_wrong), failWith("<html>Bad gateway</html>"))
 
         assertEquals(context.getString(R.string.profil_message_rejected), failWith("""{"message":"User account deactivated."}"""))

@@ -24,11 +24,15 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import zendesk.core.AnonymousIdentity;
+import zendesk.core.Zendesk;
+import zendesk.support.Support;
+
 /**
  * The app's stored state, kept in one SharedPreferences file as strings and Gson JSON: the session
  * (token and credentials), the user, the current booking and its drive-mode flags, the search data
  * and preferences, the lists shown offline (histories, invoices, transactions), the end-of-rental
- * requests still to send and the push token. Every instance reads and writes the same file, so a
+ * requests still to send and the push token; and the user's identity for Zendesk. Every instance reads and writes the same file, so a
  * new instance sees what an earlier one stored.
  */
 public class SharedManager {
@@ -164,6 +168,18 @@ public class SharedManager {
 
     public boolean isAllCompleted() {
         return isMyProfileCompleted() && isMyIdentityCompleted();
+    }
+
+    /**
+     * Tells Zendesk who the user is (name and e-mail) before its screens or the support call open;
+     * with {@code support}, the Support SDK (help center, requests) is set up on it as well.
+     */
+    public void initZendeskUser(Context context, boolean support) {
+        Zendesk.INSTANCE.setIdentity(new AnonymousIdentity.Builder()
+                .withNameIdentifier(getUserName())
+                .withEmailIdentifier(getUserEmail())
+                .build());
+        if (support) Support.INSTANCE.init(Zendesk.INSTANCE);
     }
 
     /** The push token still to send; empty once sent. */
