@@ -23,7 +23,6 @@ import android.os.Handler;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.callalor.R;
@@ -662,10 +661,13 @@ public class CarConnectionBLEService extends Service {
         this.registerReceiver(BTReceiver, driscoIntentRequest);
         this.registerReceiver(BTReceiver, discoIntent);
 
-        // The receiver is not exported, so only broadcasts from within the app reach the
-        // connection state handler.
-        ContextCompat.registerReceiver(this, mGattUpdateReceiver, CloudboxxConstants.makeGattUpdateIntentFilter(),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        // From Android 13 on, the receiver is not exported, so only broadcasts from within the app
+        // reach the connection state handler; earlier versions have no such flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mGattUpdateReceiver, CloudboxxConstants.makeGattUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mGattUpdateReceiver, CloudboxxConstants.makeGattUpdateIntentFilter());
+        }
 
         IntentFilter intent = new IntentFilter(
                 BluetoothAdapter.ACTION_STATE_CHANGED);
@@ -761,6 +763,8 @@ public class CarConnectionBLEService extends Service {
         if (mCurrentBooking != null) {
             bookingId = mCurrentBooking.getBooking().getId();
         }
+
+        connectionLiveData.postValue(new OttoBluetoothConnection(isConnected, bookingId));
     }
 
     /**
@@ -807,10 +811,21 @@ public class CarConnectionBLEService extends Service {
         sharedManager.setBookingValues(values);
     }
 
+    /**
+     * Posts the box's current fuel and km with the central lock state of the last status 1 (null
+     * while none has arrived).
+     */
     private void storeCurrentValues(long bookingId, DrivingInformation drivingInformation) {
+        cloudboxxDataLive.postValue(new SendStartRentalValues(drivingInformation.getFuelLevel(),
+                drivingInformation.getTotalMileageInKm(), mLastBleStatus != null ? mLastBleStatus.isCarUnLocked() : null));
     }
 
+    /**
+     * Nothing in the app reads the box's position (the car's location comes from the API), so it
+     * is only logged.
+     */
     private void storeCurrentPosition(long bookingId, BLEGPS gpsData) {
+        Timber.d("Cloudboxx position for booking %s : %s", bookingId, gpsData);
     }
 
 
@@ -1116,13 +1131,15 @@ public class CarConnectionBLEService extends Service {
                 String error = CloudboxxTools.interpretError(debugState);
 
                 // A null error means the debug state reports no error. Any error is logged with
-                // the booking and clears the connected flag.
+                // the booking, clears the connected flag and reports it.
                 if (error != null) {
                     Timber.d("Cloudboxx connexion error : %s", error);
 
                     scheduleLogBluetoothAction("TOKEN_ERROR", mCurrentBooking, error);
 
                     isConnected = false;
+
+                    sendOttoConnectionStatus();
                 }
 
             }

@@ -3,6 +3,7 @@ package com.callalor.utils.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.callalor.repository.models.bluetooth.BookingValues;
 import com.callalor.repository.models.models.booking.BookingHistory;
 import com.callalor.repository.models.models.booking.StartBookingRequest;
 import com.callalor.repository.models.models.booking.drive.CachedEndRentalData;
@@ -59,6 +60,7 @@ public class SharedManager {
     private static final String END_RENTAL_TABLE = "end_rental_table";
     private static final String START_METRICS = "start_metrics";
     private static final String BOOKING_ID = "booking_id";
+    private static final String BOOKING_VALUES = "booking_values";
 
     private final SharedPreferences preferences;
     private final Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
@@ -301,6 +303,16 @@ public class SharedManager {
 
     public void setBookingId(long bookingId) {
         preferences.edit().putLong(BOOKING_ID, bookingId).apply();
+    }
+
+    /** The fuel and km the car's box reported at the start; empty values when none are stored. */
+    public BookingValues getBookingValues() {
+        BookingValues values = read(BOOKING_VALUES, BookingValues.class);
+        return values != null ? values : new BookingValues();
+    }
+
+    public void setBookingValues(BookingValues values) {
+        write(BOOKING_VALUES, values);
     }
 
     /* Storage */
