@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import com.callalor.di.NetworkModule
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ExecutorService
@@ -13,10 +14,10 @@ import java.util.concurrent.Executors
 
 /**
  * The host the API's relative image paths ("storage/cars/clio.png") are served from: a setting,
- * the system property `callalor.image.url`, pointing at this machine unless set.
+ * the system property `callalor.image.url`, else the API's own base URL (`callalor.api.url`).
  */
 private val imageBaseUrl: String
-    get() = System.getProperty("callalor.image.url", "http://127.0.0.1:8080/").let { if (it.endsWith("/")) it else "$it/" }
+    get() = System.getProperty("callalor.image.url", NetworkModule.apiBaseUrl()).let { if (it.endsWith("/")) it else "$it/" }
 
 /** The full URL of an image path the API gives; empty for none, unchanged when already absolute. */
 fun buildUrl(path: String?): String = when {
