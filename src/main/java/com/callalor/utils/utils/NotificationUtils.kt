@@ -15,7 +15,19 @@ object NotificationUtils {
      * the channel named after the app; a tap opens the app.
      */
     @JvmStatic
-    fun buildBLENotification(context: Context, booking: DrivemodeResponse?, message: String): NotificationCompat.Builder {
+    fun buildBLENotification(context: Context, booking: DrivemodeResponse?, message: String): NotificationCompat.Builder =
+        appNotification(context, booking?.car?.name, message)
+            .setSmallIcon(android.R.drawable.stat_sys_data_bluetooth)
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+
+    /** A push message's notification, on the same channel; a tap opens the app. */
+    fun buildPushNotification(context: Context, title: String?, body: String?): NotificationCompat.Builder =
+        appNotification(context, title, body.orEmpty())
+            .setSmallIcon(R.mipmap.ic_launcher_round)
+            .setAutoCancel(true)
+
+    private fun appNotification(context: Context, title: String?, text: String): NotificationCompat.Builder {
         val channelId = context.getString(R.string.app_name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(
@@ -26,11 +38,8 @@ object NotificationUtils {
             PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
         return NotificationCompat.Builder(context, channelId)
-            .setSmallIcon(android.R.drawable.stat_sys_data_bluetooth)
-            .setContentTitle(booking?.car?.name ?: channelId)
-            .setContentText(message)
+            .setContentTitle(title ?: channelId)
+            .setContentText(text)
             .setContentIntent(open)
-            .setOngoing(true)
-            .setOnlyAlertOnce(true)
     }
 }
