@@ -1,0 +1,45 @@
+package com.callalor.ui.home.date_selection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.callalor.base.BaseFragment_MembersInjector;
+import com.callalor.repository.models.facebook.FacebookConnectionHolder;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes DateFragment's fields directly, so vmFactory must stay non-private and visible to this
+ * package.
+ */
+public final class DateFragment_MembersInjector implements MembersInjector<DateFragment> {
+  private final Provider<FacebookConnectionHolder> facebookConnectionHolderProvider;
+
+  private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
+
+  public DateFragment_MembersInjector(
+      Provider<FacebookConnectionHolder> facebookConnectionHolderProvider,
+      Provider<ViewModelProvider.Factory> vmFactoryProvider) {
+    this.facebookConnectionHolderProvider = facebookConnectionHolderProvider;
+    this.vmFactoryProvider = vmFactoryProvider;
+  }
+
+  public static MembersInjector<DateFragment> create(
+      Provider<FacebookConnectionHolder> facebookConnectionHolderProvider,
+      Provider<ViewModelProvider.Factory> vmFactoryProvider) {
+    return new DateFragment_MembersInjector(facebookConnectionHolderProvider, vmFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(DateFragment instance) {
+    // The base-class field is set before vmFactory. A new get() runs per injection, so sharing
+    // depends on the binding's scope.
+    BaseFragment_MembersInjector.injectFacebookConnectionHolder(instance, facebookConnectionHolderProvider.get());
+    injectVmFactory(instance, vmFactoryProvider.get());
+  }
+
+  public static void injectVmFactory(DateFragment instance, ViewModelProvider.Factory vmFactory) {
+    instance.vmFactory = vmFactory;
+  }
+}
