@@ -49,7 +49,7 @@ class BottomNavScreen : BaseFragment<FragmentBottomNavBinding>() {
 
 
         // With no stored booking, initialize returns here and home stays shown.
-        val currentBooking: DrivemodeResponse?  = sharedManager.getCurrentBooking()?:return
+        val currentBooking: DrivemodeResponse  = sharedManager.getCurrentBooking()?:return
         // Drive opens only for a confirmed account whose current booking has pre_authorized equal
         // to 1.
         if (sharedManager.userData.accountConfirmed && currentBooking.booking.pre_authorized == 1){

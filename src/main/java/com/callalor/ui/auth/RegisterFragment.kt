@@ -148,7 +148,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), LoginOrSignUpC
                         Firebase.crashlytics.setUserId((resp.data as UserResp).id.toString())
                         viewModel.getOAuthToken(
                             TokenRequest(
-                                sharedManager.clientId, sharedManager.clientSecret, sharedManager.userEmail, sharedManager.userPassword, inFacebook = true
+                                sharedManager.clientId, sharedManager.clientSecret, sharedManager.userEmail, sharedManager.userPassword, register = true
                             )
                         )
                     }
@@ -189,11 +189,11 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), LoginOrSignUpC
                 RegisterRequest(
                     RegisterDetails(
                         email = mailEdt.text.toString(),
-                        firstName = firstNameEdt.text.toString(),
-                        lastName = lastNameEdt.text.toString(),
-                        birthDate = birthdateEdt.text.toString(),
+                        first_name = firstNameEdt.text.toString(),
+                        last_name = lastNameEdt.text.toString(),
+                        birth_date = birthdateEdt.text.toString(),
                         password = passwordEdt.text.toString(),
-                        gender = if (isMale) "male" else "female"
+                        gender = if (isMale) "male" else "female", subscribe_promotions = 0, facebook_token = fbToken, facebook_profile = fbId
                     )
                 )
             )

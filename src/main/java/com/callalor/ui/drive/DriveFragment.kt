@@ -108,7 +108,7 @@ class DriveFragment : BaseFragment<FragmentDriveBinding>() {
                                 drivemodeData!!,
                                 metrics
                             )
-                        } else DmStartFragment.newInstance(drivemodeData)
+                        } else DmStartFragment.newInstance(drivemodeData!!)
                     }
 
                     else -> {

@@ -59,8 +59,8 @@ class CardsBottomSheet : BottomSheetRoundedFragment<BottomSheetRecyclerBinding>(
         // listener as a card id before the sheet closes.
         binding.recycler.adapter = UserCardsAdapter(
             user,
-            isGetURCards = false,
-            selectCardClick = {
+            showFavorite = false,
+            listener = {
                 listener(userCards[it].cardId); closeSheet()
             }
         ).apply { setData(userCards) }

@@ -297,11 +297,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         showProgress(true)
         viewModel.bookCar(
             CarRequest(
-                data = CarRequestDetail(
+                car = CarRequestDetail(
                     startDate = vmBooking.booking.departureTime?.formatdf1(),
                     endDate = vmBooking.booking.arrivalTime?.formatdf1(),
                     model = vmBooking.booking.model,
-                    station = vmBooking.booking.stationDetail?.id,
+                    location = vmBooking.booking.stationDetail?.id,
                     carId = vmBooking.booking.carId,
                     recommendation = vmBooking.booking.recommendation
                 )

@@ -98,19 +98,19 @@ class OtherStationsConfirmFragment: BaseFragment<FragmentOtherStationConfirmBind
                 if(response.metroStation != null) {
                     // Splitting always yields at least one entry; an empty string gives one empty
                     // name.
-                    val stations = response.metroStation.split(",")
+                    val stations = response.metroStation!!.split(",")
                     if(stations.isNotEmpty()) {
                         metroContainer.visible()
                         metroRecycler.adapter = MetroStationsAdapter(stations)
                     }
                 }
 
-                if(response.busStation != null && response.busStation.isNotEmpty()){
+                if(response.busStation != null && response.busStation!!.isNotEmpty()){
                     busContainer.visible()
                     busLines.text = context?.getString(R.string.lines, response.busStation)
                 }
 
-                if(response.rerStation != null && response.rerStation.isNotEmpty()){
+                if(response.rerStation != null && response.rerStation!!.isNotEmpty()){
                     rerContainer.visible()
                     rerLines.text = context?.getString(R.string.lines, response.rerStation)
                 }

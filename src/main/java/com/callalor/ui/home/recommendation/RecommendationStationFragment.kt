@@ -76,7 +76,7 @@ class RecommendationStationFragment : BaseFragment<FragmentCarRecommendSelection
     }
 
     private fun initRecycler() {
-        adapter = StationsCarRecommendAdapter(checkCar = { data, _ ->
+        adapter = StationsCarRecommendAdapter(listener = { data, _ ->
             checkCar(data)
         })
 
@@ -100,7 +100,7 @@ class RecommendationStationFragment : BaseFragment<FragmentCarRecommendSelection
             val mutableStations = stations.toMutableList()
             // Cars are excluded by model name, so a model at the selected station drops out of
             // every station's list, not only the same car.
-            val excludedModels: List<String> = models.map { it.model }
+            val excludedModels: List<String?> = models.map { it.model }
             mutableStations.forEach {
                 // This reassigns cars on the same SearchResponse objects held by
                 // sharedManager.searchData; toMutableList copies only the list.

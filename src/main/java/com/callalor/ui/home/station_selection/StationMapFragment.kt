@@ -138,7 +138,7 @@ class StationMapFragment : BaseFragment<FragmentStationMapBinding>() {
 
     private fun chooseLocation(bay: SearchResponse) {
         vmBooking.booking.apply {
-            setStationDetail(bay)
+            stationDetail = bay
         }
         // Publish the updated booking before the fragment closes.
         viewModel.bookingLive.value = vmBooking.booking

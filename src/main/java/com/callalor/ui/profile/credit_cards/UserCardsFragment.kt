@@ -111,7 +111,7 @@ class UserCardsFragment : BaseFragment<FragmentUserCardsBinding>() {
         enter.setOnClickListener {
             it.blockClickable()
             if (enableAddCards) {
-                addFragment(AddCardInfoFragment(), addToBackStack = true)
+                addFragment(AddCardInfoFragment(), addBackStack = true)
             }
         }
     }

@@ -138,9 +138,9 @@ class InvoicePaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
             UnpaidInvoicePayRequest(
                 booking_id = invoiceBookingId,
                 card_id = selectedCard.cardId,
-                credit_scheme = "unauthorized",
-                invoice_id = invoiceId, // The ID of the invoice
-                coupon = "",
+                payment = "unauthorized",
+                bill_number = invoiceId, // The ID of the invoice
+                payment_intent_id = "",
             )
         )
     }
@@ -157,7 +157,7 @@ class InvoicePaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
                 if ((data.data as UnpaidInvoicePayResponse).payment_intent_secret != null) {
                     showLoader(true)
                     mainActivity.stripeConfirm(
-                        (data.data as UnpaidInvoicePayResponse).payment_intent_secret,
+                        (data.data as UnpaidInvoicePayResponse).payment_intent_secret!!,
                         STRIPE_CONFIRM_FRAGMENTS.UNPAID
                     )
                 }

@@ -156,7 +156,7 @@ class InvoicePdfFragment : BaseFragment<FragmentInvoicePdfBinding>() {
         val invoiceCardsBottomSheet = InvoiceCardsBottomSheet.newInstance(userCards, sharedManager.userData)
         // Picking a card opens the payment screen with this invoice's ids and amount. When that
         // screen calls its listener, it closes itself.
-        invoiceCardsBottomSheet.listener = { card ->
+        invoiceCardsBottomSheet.setListener { card ->
             val fragment = InvoicePaymentFragment.newInstance(bookingId, invoiceId, amount, card)
             fragment.setListener {
                 fragment.finishFragment()

@@ -120,7 +120,7 @@ data class CarDetails(
     var bookingDuration: Double,
     @SerializedName("booking_information")
     var bookingInformation: CarDetailsInformation?,
-    var caution: List<CautionDetail>?,
+    var caution: MutableList<CautionDetail>?,
     @SerializedName("information")
     var information: CarDetailsInformation?,
     @SerializedName("features")

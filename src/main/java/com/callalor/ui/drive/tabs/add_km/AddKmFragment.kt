@@ -213,7 +213,7 @@ class AddKmFragment : BaseFragment<FragmentAddKmBinding>() {
             // The floating label is shown only once kilometres are added. At 0 it is kept inside
             // the slider's bounds.
             if (kmAdded > 0) {
-                sliderKm.labelBehavior = LabelFormatter.LABEL_VISIBLE
+                sliderKm.labelBehavior = LabelFormatter.LABEL_FLOATING
             } else {
                 sliderKm.labelBehavior = LabelFormatter.LABEL_WITHIN_BOUNDS
             }

@@ -64,7 +64,7 @@ class DmReviewFragment : BaseFragment<FragmentDmNoBookingBinding>() {
         private const val DRIVEMODE_DATA = "drivemode_data"
 
         @JvmStatic
-        fun newInstance(drivemodeData: DrivemodeResponse) = DmReviewFragment().apply {
+        fun newInstance(drivemodeData: DrivemodeResponse?) = DmReviewFragment().apply {
             val bundle = Bundle()
             bundle.putParcelable(DRIVEMODE_DATA, drivemodeData)
             arguments = bundle
@@ -235,7 +235,7 @@ class DmReviewFragment : BaseFragment<FragmentDmNoBookingBinding>() {
         // activity. Otherwise "BOOK" is posted to anyLive instead, and the anyLive observer here
         // ignores it because it only acts on Payment values.
         if(activity?.findViewById<ViewGroup>(DriveFragment.container) != null){
-            addFragment(fragment, container = DriveFragment.container)
+            addFragment(fragment, id = DriveFragment.container)
         }else{
             viewModel.anyLive.value = "BOOK"
         }
@@ -300,7 +300,7 @@ class DmReviewFragment : BaseFragment<FragmentDmNoBookingBinding>() {
             recycler.layoutManager = LinearLayoutManager(requireContext())
             // The option's position is read from the clicked view's tag as an Int and is used as
             // an index into drivemodeData.options.
-            DrivemodeOptionsAdapter(mOnClickListener = { onOptionClick(it.tag as Int) }).apply {
+            DrivemodeOptionsAdapter(listener = { onOptionClick(it.tag as Int) }).apply {
                 mAdapter = this
                 drivemodeData!!.options.let {
                     setData(it ?: arrayListOf())

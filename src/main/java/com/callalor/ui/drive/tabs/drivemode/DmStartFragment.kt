@@ -243,11 +243,11 @@ class DmStartFragment : BaseFragment<FragmentDmStartBinding>() {
     private fun generateEndData(bleFuel: Int, bleKm: Int) {
         bleEndData = EndMetricsRequest(
             end = EndMetricsRequestDetail(
-                fuelStart = drivemodeData.booking.startFuel,
-                fuelEnd = bleFuel,
-                kilometersStart = drivemodeData.booking.startKm.toInt(),
-                kilometersEnd = bleKm,
-                time = Date().formatsdf1()
+                start_fuel = drivemodeData.booking.startFuel,
+                end_fuel = bleFuel,
+                start_km = drivemodeData.booking.startKm.toInt(),
+                end_km = bleKm,
+                mobile_end_date = Date().formatsdf1()
             )
         )
         sharedManager.cachedCloudboxxMetrics = bleEndData

@@ -163,14 +163,14 @@ class ProlongPaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
         viewModel.extendPay(
             ExtendPayRequest(
                 booking = ExtendPayDetail(
-                    id = drivemodeData.booking.id.toInt(),
-                    endTime = extensionData.outputs?.end_date?.formatsdf1(),
-                    paymentPaypal = "",
-                    paymentMethod = selectedCard!!.cardId,
-                    cardId = "unauthorized"
+                    bookingId = drivemodeData.booking.id.toInt(),
+                    extension = extensionData.outputs?.end_date?.formatsdf1(),
+                    paymentIntentId = "",
+                    cardId = selectedCard!!.cardId,
+                    payment = "unauthorized"
                 ),
-                endDate = extensionData.outputs?.end_date?.formatsdf1(),
-                additionalKms = kmAdditional,
+                datetime = extensionData.outputs?.end_date?.formatsdf1(),
+                kmpaKm = kmAdditional,
             )
         )
     }
@@ -302,7 +302,7 @@ class ProlongPaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
         val id = drivemodeData.booking.id
         // Throws if the extension data has no outputs or end date.
         val end_date = extensionData.outputs?.end_date!!.formatsdf1()
-        viewModel.getBookingExtension(id, ExtensionRequest(end_date = end_date, km = kmAdditional))
+        viewModel.getBookingExtension(id, ExtensionRequest(datetime = end_date, kmpa_km = kmAdditional))
 
     }
 

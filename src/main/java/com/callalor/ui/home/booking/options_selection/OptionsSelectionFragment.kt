@@ -71,8 +71,8 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
         vmSearch = ViewModelProvider(requireActivity(), vmFactory)[SearchVM::class.java]
         // The booking is activity-scoped and shared between steps, so options are created only
         // when absent; the setters below use ?. and would do nothing on null.
-        if (vmBooking.getBooking().getOptions() == null) {
-            vmBooking.getBooking().setOptions(BookingOptions())
+        if (vmBooking.getBooking().options == null) {
+            vmBooking.getBooking().options = BookingOptions()
         }
     }
 
@@ -88,23 +88,23 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
             if (!start()) {
                 // This flag lets the observer in observeData act only on a response this screen
                 // asked for; it is cleared there after handling.
-                vmBooking.getBooking().setBookingRequested(true)
+                vmBooking.getBooking().bookingRequested = true
                 showProgressWithBck(true)
                 viewModel.bookCar(
                     CarRequest(
                         CarRequestDetail(
-                            vmBooking.getBooking().getDepartureTime()?.formatdf1(),
-                            vmBooking.getBooking().getArrivalTime()?.formatdf1(),
-                            vmBooking.getBooking().getModel(),
-                            vmBooking.getBooking().getStationDetail()?.getId(),
-                            vmBooking.getBooking().getCarId(),
+                            vmBooking.getBooking().departureTime?.formatdf1(),
+                            vmBooking.getBooking().arrivalTime?.formatdf1(),
+                            vmBooking.getBooking().model,
+                            vmBooking.getBooking().stationDetail?.id,
+                            vmBooking.getBooking().carId,
                             null,
                             null,
                             null,
                             null,
                             null,
                             null,
-                            vmBooking.getBooking().getRecommendation(),
+                            vmBooking.getBooking().recommendation,
                             null
                         )
                     ), BookingRequestFromFragment.HOME
@@ -121,59 +121,59 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
     @SuppressLint("SetTextI18n")
     private fun start(): Boolean {
         // Uses 50.0 when the user data holds no delivery price.
-        deliveryPrice = sharedManager.getUserData().getDeliveryPrice() ?: 50.0
-        val car = vmBooking.getBooking().getSearchedCar() ?: return false
-        binding.contentBottomBooking.priceText.text = getString(R.string.euro_price, car.getTotalPrice().toString())
-        vmBooking.getBooking().getOptions()?.setPriceBase(car.getTotalPrice() ?: 0.0)
+        deliveryPrice = sharedManager.getUserData().deliveryPrice ?: 50.0
+        val car = vmBooking.getBooking().searchedCar ?: return false
+        binding.contentBottomBooking.priceText.text = getString(R.string.euro_price, car.totalPrice.toString())
+        vmBooking.getBooking().options?.priceBase = car.totalPrice ?: 0.0
 
         viewModel.getKMPA(
             checkDateDifference(),
-            car.getModel()
+            car.model
         )
 
-        binding.kmDescription.text = vmBooking.getBooking().getSearchedCar()?.getBookingInformation()?.getTotalKmText()
+        binding.kmDescription.text = vmBooking.getBooking().searchedCar?.bookingInformation?.totalKmText
 
-        car.getCaution()?.let {
+        car.caution?.let {
             if (it.isNotEmpty()) {
                 if (it.size > 1)
                     // Sorts the car's own caution list in place by fee, so the cheapest option is
                     // first and becomes the preselected one (index 0).
-                    it.sortBy { s -> s.getFee() }
+                    it.sortBy { s -> s.fee }
                 it.forEachIndexed { index, caution ->
 
                     var cautionDesc = ""
                     // Only the first three guarantees go into the description, each followed by ",
                     // "; the fourth one is passed separately below.
-                    caution.getGuarantees()?.forEachIndexed { i, c ->
+                    caution.guarantees?.forEachIndexed { i, c ->
                         if (i < 3) cautionDesc += "$c, "
                     }
 
                     val price: String
                     val priceDesc: String
-                    if (caution.getIdentifier().equals("basic")) {
+                    if (caution.identifier.equals("basic")) {
                         price = getString(R.string.included)
                         priceDesc = ""
                     } else {
                         // Shown cost for the whole rental, e.g. 2.5 days at 12.0 per day gives
                         // "+30.0€".
-                        price = "+${(checkDateDifference().toDouble() * (caution.getPerDay()))}€"
-                        priceDesc = getString(R.string.price_day, caution.getPerDay().toString())
+                        price = "+${(checkDateDifference().toDouble() * (caution.perDay))}€"
+                        priceDesc = getString(R.string.price_day, caution.perDay.toString())
                     }
 
                     cautionItem = CautionData(
-                        caution.getTitle() ?: "",
-                        caution.getGuarantees()?.get(3) ?: "",
+                        caution.title ?: "",
+                        caution.guarantees?.get(3) ?: "",
                         cautionDesc,
                         price,
-                        caution.getFee(),
+                        caution.fee,
                         priceDesc,
-                        caution.getPerDay(),
-                        caution.getIdentifier() ?: "",
+                        caution.perDay,
+                        caution.identifier ?: "",
                         index == 0
                     )
                     // The premium option is listed only for users older than 25, so mCautionList
                     // can be shorter than the car's list.
-                    if (cautionItem.getIdentifier() == "premium") {
+                    if (cautionItem.identifier == "premium") {
                         if (BirthdateUtil.isUserOlderThen(
                                 25,
                                 sharedManager
@@ -186,19 +186,19 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
 
                 // The first listed option is the default selection, so its price and title are
                 // stored in the booking options up front.
-                cautionPrice = if (mCautionList[0].getIdentifier() == "basic") 0.0
-                else (checkDateDifference().toDouble() * mCautionList[0].getPerDay())
+                cautionPrice = if (mCautionList[0].identifier == "basic") 0.0
+                else (checkDateDifference().toDouble() * mCautionList[0].perDay)
 
-                vmBooking.getBooking().getOptions()?.setCautionType(mCautionList[0].getTitle())
-                vmBooking.getBooking().getOptions()?.setCautionPrice(cautionPrice)
+                vmBooking.getBooking().options?.cautionType = mCautionList[0].title
+                vmBooking.getBooking().options?.cautionPrice = cautionPrice
 
                 setRecyclerView(mCautionList)
             }
         }
 
         // start() can run more than once, so old observers are dropped before adding a new one.
-        viewModel.getData().removeObservers(viewLifecycleOwner)
-        viewModel.getData().observe(viewLifecycleOwner) { it ->
+        viewModel.data.removeObservers(viewLifecycleOwner)
+        viewModel.data.observe(viewLifecycleOwner) { it ->
             try {
                 // Driver check and KMPA results come through the same stream and are told apart by
                 // the type of data.
@@ -218,7 +218,7 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
                 if (it.success && it.data is KMPAResponse) {
                     // A missing KMPA block falls back to an empty object, giving a km base of 0.
                     kmpaResp = (it.data as KMPAResponse).kmpa ?: KMPADetailResp()
-                    vmBooking.getBooking().getOptions()?.setKmBase(kmpaResp.getSettings()?.getRentalPackage() ?: 0)
+                    vmBooking.getBooking().options?.kmBase = kmpaResp.settings?.rentalPackage ?: 0
                     setKilometersDetails(kmpaResp)
                 }
             }catch (e: NullPointerException) {
@@ -230,7 +230,7 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
 
         // The base price is taken once here; updatePrice adds km, caution and delivery on top of
         // it.
-        price = (vmBooking.getBooking().getSearchedCar()?.getTotalPrice() ?: 0.0).round()
+        price = (vmBooking.getBooking().searchedCar?.totalPrice ?: 0.0).round()
         updatePrice()
 
         return true
@@ -238,28 +238,28 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
 
     private fun observeData(){
         // Dropped before observing so a repeated call never reacts twice to one response.
-        viewModel.getBookCarLive().removeObservers(viewLifecycleOwner)
-        viewModel.getBookCarLive().observe(viewLifecycleOwner) { model ->
-            if (vmBooking.getBooking().getBookingRequested() && model != null && model.getFragment() == BookingRequestFromFragment.HOME) {
+        viewModel.bookCarLive.removeObservers(viewLifecycleOwner)
+        viewModel.bookCarLive.observe(viewLifecycleOwner) { model ->
+            if (vmBooking.getBooking().bookingRequested && model != null && model.fragment == BookingRequestFromFragment.HOME) {
                 showProgressWithBck(false)
 
                 vmBooking.getBooking().run {
-                    setDepartureTime(vmBooking.getBooking().getDepartureTime())
-                    setArrivalTime(vmBooking.getBooking().getArrivalTime())
-                    setStationDetail(vmBooking.getBooking().getStationDetail())
-                    setCarName(vmBooking.getBooking().getCarName())
-                    setOptions(vmBooking.getBooking().getOptions())
-                    setBookingRequested(vmBooking.getBooking().getBookingRequested())
+                    departureTime = vmBooking.getBooking().departureTime
+                    arrivalTime = vmBooking.getBooking().arrivalTime
+                    stationDetail = vmBooking.getBooking().stationDetail
+                    carName = vmBooking.getBooking().carName
+                    options = vmBooking.getBooking().options
+                    bookingRequested = vmBooking.getBooking().bookingRequested
 
                     // The car returned by bookCar is stored so the next start() finds a searched
                     // car and returns true.
-                    setSearchedCar(model.getCar())
-                    setModel(model.getCar().getModel())
-                    setCarId(model.getCar().getId().toString())
-                    setDeliveryRequested(vmBooking.getBooking().getDeliveryRequested())
+                    searchedCar = model.car
+                    this.model = model.car.model
+                    carId = model.car.id.toString()
+                    deliveryRequested = vmBooking.getBooking().deliveryRequested
                 }
                 // Cleared so later emissions of the same data do not rerun start().
-                vmBooking.getBooking().setBookingRequested(false)
+                vmBooking.getBooking().bookingRequested = false
 
                 start()
                 initClicks()
@@ -336,11 +336,11 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
     fun setKilometersDetails(kmpaResp: KMPADetailResp) {
         //**************INIT VIEWS************************
         binding.run {
-            subtitle.text = getString(R.string.home_booking_options_subtitle) + " " + kmpaResp.getSettings()?.getRentalPackage() + getString(R.string.km)
+            subtitle.text = getString(R.string.home_booking_options_subtitle) + " " + kmpaResp.settings?.rentalPackage + getString(R.string.km)
             selectedKm.text = "0 ${getString(R.string.km)}"
-            kmFrom.text = "${kmpaResp.getSettings()?.getRentalPackage()} ${getString(R.string.km)}"
-            kmTo.text = "${kmpaResp.getSettings()?.getRentalPackage()
-                ?.plus(kmpaResp.getSettings()?.getMaxAdditional() ?: 0) ?: 0} ${getString(R.string.km)}"
+            kmFrom.text = "${kmpaResp.settings?.rentalPackage} ${getString(R.string.km)}"
+            kmTo.text = "${kmpaResp.settings?.rentalPackage
+                ?.plus(kmpaResp.settings?.maxAdditional ?: 0) ?: 0} ${getString(R.string.km)}"
 
 
             // Slider counts only the extra km, from 0 to maxAdditional in 50 km steps; the labels
@@ -349,7 +349,7 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
             // divide.
             slider.apply {
                 valueFrom = 0F
-                valueTo = kmpaResp.getSettings()?.getMaxAdditional()?.toFloat() ?: 0f
+                valueTo = kmpaResp.settings?.maxAdditional?.toFloat() ?: 0f
                 value = 0F
                 stepSize = 50F
                 visible()
@@ -359,7 +359,7 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
                     try {
                        kmAdd = value.toInt()
                         // E.g. 150 km at 0.25 per km gives 37.5, rounded to two decimals.
-                        kmPrice = (value * (kmpaResp.getPrice() ?: 0.0)).round(2)
+                        kmPrice = (value * (kmpaResp.price ?: 0.0)).round(2)
                         selectedPrice.text = "+ $kmPrice €"
                         selectedKm.text = "$value ${requireContext().getString(R.string.km)}"
 
@@ -377,8 +377,8 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
     private fun updatePrice(){
         // Example: 120 base + 37.5 km + 30 caution + 50 delivery = 237.5; delivery is added only
         // when requested.
-        val totalPrice = if (vmBooking.getBooking().getDeliveryRequested()) {
-            vmBooking.getBooking().getSearchedCar()?.setTotalValetPrice(deliveryPrice)
+        val totalPrice = if (vmBooking.getBooking().deliveryRequested) {
+            vmBooking.getBooking().searchedCar?.totalValetPrice = deliveryPrice
             price + kmPrice + cautionPrice + deliveryPrice
         } else
             price + kmPrice + cautionPrice
@@ -387,8 +387,8 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
 
         // The base stays the price without options, while the car's total is overwritten with the
         // sum.
-        vmBooking.getBooking().getOptions()?.setPriceBase(price)
-        vmBooking.getBooking().getSearchedCar()?.setTotalPrice(totalPrice)
+        vmBooking.getBooking().options?.priceBase = price
+        vmBooking.getBooking().searchedCar?.totalPrice = totalPrice
     }
 
     private fun setRecyclerView(category: List<CautionData>) {
@@ -412,9 +412,9 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
     // Rental length in days, rounded up to half or whole days; "1" for rentals shorter than a day
     private fun checkDateDifference(): String {
         var days = "1"
-        vmBooking.getBooking().getDepartureTime()?.let {
-            val diff = ChronoUnit.DAYS.between(vmBooking.getBooking().getDepartureTime(), vmBooking.getBooking().getArrivalTime())
-            val diff2 = ChronoUnit.HOURS.between(vmBooking.getBooking().getDepartureTime(), vmBooking.getBooking().getArrivalTime()).toDouble() / 24
+        vmBooking.getBooking().departureTime?.let {
+            val diff = ChronoUnit.DAYS.between(vmBooking.getBooking().departureTime, vmBooking.getBooking().arrivalTime)
+            val diff2 = ChronoUnit.HOURS.between(vmBooking.getBooking().departureTime, vmBooking.getBooking().arrivalTime).toDouble() / 24
             if (diff2 >= 1) {
                 if (diff2 - diff > 0 && diff2 - diff <= 0.5) {
                     // Long plus 0.5 becomes a Double ("2.5"), while diff + 1 stays a Long ("3"),
@@ -433,16 +433,16 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
     private fun onCautionClick(position: Int) {
         // A click on the option already selected changes nothing, and exactly one option stays
         // selected.
-        if (!mCautionList[position].getSelected()) {
+        if (!mCautionList[position].selected) {
             mCautionList.forEachIndexed { index, caution ->
-                caution.setSelected(index == position)
+                caution.selected = index == position
             }
 
-            cautionPrice = if (mCautionList[position].getIdentifier() == "basic") 0.0
-            else checkDateDifference().toDouble() * mCautionList[position].getPerDay()
+            cautionPrice = if (mCautionList[position].identifier == "basic") 0.0
+            else checkDateDifference().toDouble() * mCautionList[position].perDay
 
-            vmBooking.getBooking().getOptions()?.setCautionType(mCautionList[position].getTitle())
-            vmBooking.getBooking().getOptions()?.setCautionPrice(cautionPrice)
+            vmBooking.getBooking().options?.cautionType = mCautionList[position].title
+            vmBooking.getBooking().options?.cautionPrice = cautionPrice
 
             updatePrice()
             mAdapter.setData(mCautionList)
@@ -450,15 +450,15 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
     }
 
     private fun onContinueClick(){
-        vmBooking.getBooking().getOptions()?.run{
-            setAdditionalKm(kmAdd)
-            setKmPrice(kmPrice)
+        vmBooking.getBooking().options?.run{
+            additionalKm = kmAdd
+            kmPrice = this@OptionsSelectionFragment.kmPrice
 
             // Driver name and licence are saved only while the switch is on; km choices are always
             // saved.
             if (switchChecked) {
-                setLicenseName(name)
-                setLicenseId(driverLicence)
+                licenseName = name
+                licenseId = driverLicence
             }
         }
 

@@ -72,7 +72,7 @@ class RecapFragment: BaseFragment<FragmentRecapBinding>() {
                         vmBooking.booking.stationDetail?.title ?: "",
                         vmBooking.booking.model ?: "",
                         vmBooking.booking.deliveryRequested,
-                        (vmBooking.booking.options?.cautionType ?: "").toLowerCase(Locale.getDefault())
+                        (vmBooking.booking.options?.cautionType ?: "").lowercase(Locale.getDefault())
                 )
                 addFragment(PaymentFragment.newInstance(null))
             }
@@ -90,7 +90,7 @@ class RecapFragment: BaseFragment<FragmentRecapBinding>() {
         val detail = CarRequestDetail(
                 vmBooking.booking.departureTime?.formatdf1(), vmBooking.booking.arrivalTime?.formatdf1(),
                 vmBooking.booking.model, vmBooking.booking.stationDetail?.id, vmBooking.booking.carId,
-                vmBooking.booking.options?.cautionType?.toLowerCase(Locale.getDefault()) ?: "",
+                vmBooking.booking.options?.cautionType?.lowercase(Locale.getDefault()) ?: "",
                 vmBooking.booking.options?.additionalKm,
                 vmBooking.booking.options?.deliveryAddress, vmBooking.booking.options?.babySeat,
                 vmBooking.booking.options?.childSeat, vmBooking.booking.options?.snowChains, null, vmBooking.booking.rimProtection
