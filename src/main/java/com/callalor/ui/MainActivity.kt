@@ -60,6 +60,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewModel.internetNetworkLive.value = connectivity.activeNetworkInfo?.isConnected == true
         connectivity.registerDefaultNetworkCallback(networkCallback)
         startFragment()
+        // The link of the e-mail confirmation (external/user/email/confirm/<token>) opens the app
+        intent?.data?.takeIf { it.path.orEmpty().contains("/user/email/confirm/") }?.lastPathSegment?.let { viewModel.confirmUser(it) }
     }
 
     override fun onDestroy() {
