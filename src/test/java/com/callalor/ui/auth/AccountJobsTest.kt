@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -274,5 +275,41 @@ class AccountJobsTest : AppHarness() {
         assertEquals(View.GONE, profile.binding.confirm.visibility)
         assertEquals("611223344", user(demo).json.get("phone_number").asString)
         assertTrue(user(demo).flag("phone_confirmed"))
+    }
+
+    // --- the rules these screens check ---
+
+    @Test
+    fun theSignUpFormChecksEachFieldBeforeSending() {
+        launch()
+        shown<LoginFragment>()!!.binding.register.tap()
+        val form = shown<RegisterFragment>()!!
+        fun error(field: EditText) = field.error?.toString()
+        with(form.binding) {
+            register.tap()
+            val required = form.getString(R.string.general_error_field_required)
+            assertEquals(listOf(required, required, form.getString(R.string.general_error_invalid_email), required),
+                listOf(error(firstNameEdt), error(lastNameEdt), error(mailEdt), error(birthdateEdt)))
+            // an empty password fails every password rule; the last one's message is shown
+            assertEquals(form.getString(R.string.signup_error_password_chars), error(passwordEdt))
+            passwordEdt.enter("Ab1")
+            register.tap()
+            assertEquals(form.getString(R.string.signup_error_password_min_length), error(passwordEdt))
+            passwordEdt.enter("alllowercase1")
+            register.tap()
+            assertEquals(form.getString(R.string.signup_error_password_chars), error(passwordEdt))
+        }
+        assertEquals(2, backend.store.users.size)
+    }
+
+    @Test
+    fun theBackendRefusesASignUpUnder18() {
+        launch()
+        shown<LoginFragment>()!!.binding.register.tap()
+        fillRegisterForm("young@callalor.test", LocalDate.now().minusYears(18).plusDays(1))
+        shown<RegisterFragment>()!!.binding.register.tap()
+        assertEquals("You must be at least 18 years old.", until { toast() })
+        assertNotNull(shown<RegisterFragment>())
+        assertFalse(backend.store.users.any { it.email == "young@callalor.test" })
     }
 }
