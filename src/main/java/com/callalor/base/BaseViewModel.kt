@@ -411,9 +411,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
 
     fun confirmUser(token: String) {
         disposable.add(
-            api.confirmUser(token).observeAndSubscribe().subscribe({
-            }, {
-            })
+            api.confirmUser(token).observeAndSubscribe().subscribe(ConfirmUserSuccessHandler, ConfirmUserErrorHandler)
         )
     }
 
@@ -496,8 +494,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         // errors go to parseError.
         try {
             disposable.add(
-                api.askSMSValidationCode().observeAndSubscribe().subscribe({
-                }, {
+                api.askSMSValidationCode().observeAndSubscribe().subscribe(AskSmsValidationCodeHandler, {
                     parseError(it)
                 })
             )
