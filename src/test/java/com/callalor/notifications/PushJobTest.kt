@@ -29,8 +29,7 @@ class PushJobTest : AppHarness() {
         storeSession(DEMO)
         val service = messagingService()
         service.onNewToken("fcm-new-token")
-        settle()
-        assertEquals("fcm-new-token", backendToken())
+        assertArrives("fcm-new-token") { backendToken() }
 
         service.onMessageReceived(message("gcm.notification.title" to "Your car is ready", "gcm.notification.body" to "It waits at the station"))
         val shown = shadowOf(notifications.single())
@@ -50,7 +49,7 @@ class PushJobTest : AppHarness() {
         assertEquals("fcm-later", SharedManager(app).fcmToken)
         storeSession(DEMO)
         launch()
-        assertEquals("fcm-later", backendToken())
+        assertArrives("fcm-later") { backendToken() }
         assertEquals("", SharedManager(app).fcmToken)
 
         service.onMessageReceived(message("booking_id" to "12"))
@@ -65,6 +64,13 @@ class PushJobTest : AppHarness() {
 
     private fun backendToken(): String? =
         backend.store.users.first { it.email == DEMO }.json.get("fcm_token")?.takeUnless { it.isJsonNull }?.asString
+
+    /** Lets the backend's answers arrive (a few seconds at most) until [actual] gives [expected], then checks it. */
+    private fun <T> assertArrives(expected: T, actual: () -> T) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (actual() != expected && System.currentTimeMillis() < deadline) settle()
+        assertEquals(expected, actual())
+    }
 
     private companion object {
         const val DEMO = "demo@callalor.test"

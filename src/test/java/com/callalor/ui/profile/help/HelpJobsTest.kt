@@ -51,7 +51,7 @@ class HelpJobsTest : AppHarness() {
         storeSession(DEMO)
         booking("confirmed")
         openHelp()
-        assertEquals(texts(R.string.help_faq_confirmed, R.string.help_faq_inventory, R.string.help_faq_protection), topics())
+        assertArrives(texts(R.string.help_faq_confirmed, R.string.help_faq_inventory, R.string.help_faq_protection)) { topics() }
         click(R.id.btnFaq2)
         assertEquals("360021569600", opened(ViewArticleActivity::class.java).getStringExtra("zendesk.support.DETAIL"))
         click(R.id.btnSupport)
@@ -73,7 +73,7 @@ class HelpJobsTest : AppHarness() {
     }
 
     private fun assertTopics(titles: List<String>, firstArticle: Long) {
-        assertEquals(titles, topics())
+        assertArrives(titles) { topics() }
         click(R.id.btnFaq1)
         assertEquals(firstArticle.toString(), opened(ViewArticleActivity::class.java).getStringExtra("zendesk.support.DETAIL"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btnTalk).visibility)
@@ -96,13 +96,13 @@ class HelpJobsTest : AppHarness() {
         storeSession(DEMO)
         backend.settings.supportAgentsOnline = true
         val setup = startCallSetup()
-        assertEquals(text(TalkR.string.talk_call_setup_permissions_message), stepMessage(setup))
+        assertStep(setup, TalkR.string.talk_call_setup_permissions_message)
         setupAction(setup)
         val request = shadowOf(setup).lastRequestedPermission
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         setup.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         settle()
-        assertEquals(text(TalkR.string.talk_call_setup_consent_opt_in), stepMessage(setup))
+        assertStep(setup, TalkR.string.talk_call_setup_consent_opt_in)
         sheet(setup).findViewById<View>(TalkR.id.talk_call_setup_consent_checkbox).performClick()
         sheet(setup).findViewById<View>(TalkR.id.talk_call_setup_call).performClick()
         settle()
@@ -110,12 +110,12 @@ class HelpJobsTest : AppHarness() {
 
         val call = start(shadowOf(setup).nextStartedActivity)
         fun title() = call.findViewById<TextView>(TalkR.id.talk_call_title).text.toString()
-        assertEquals(text(TalkR.string.call_view_progress_title), title())
+        assertArrives(text(TalkR.string.call_view_progress_title)) { title() }
         call.findViewById<View>(TalkR.id.talk_call_mute).also { it.performClick(); settle() }.let { assertTrue(it.isActivated) }
         val hangUp = call.findViewById<TextView>(TalkR.id.talk_call_hang_up)
         hangUp.performClick()
         settle()
-        assertEquals(text(TalkR.string.call_view_call_ended), title())
+        assertArrives(text(TalkR.string.call_view_call_ended)) { title() }
         assertEquals(text(TalkR.string.talk_call_close), hangUp.text.toString())
         hangUp.performClick()
         assertTrue(call.isFinishing)
@@ -126,23 +126,24 @@ class HelpJobsTest : AppHarness() {
         storeSession(DEMO)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val setup = startCallSetup()
-        assertEquals(text(TalkR.string.talk_call_setup_agent_offline), stepMessage(setup))
+        assertStep(setup, TalkR.string.talk_call_setup_agent_offline)
         assertFalse(runBlocking { LineStatusChecker().lineStatus() })
 
         backend.settings.supportLineError = true
         setupAction(setup)
-        assertEquals(text(TalkR.string.talk_call_setup_server_error), stepMessage(setup))
+        assertStep(setup, TalkR.string.talk_call_setup_server_error)
         backend.settings.supportAgentsOnline = true
         assertFalse(runBlocking { LineStatusChecker().lineStatus() })
 
         backend.settings.supportLineError = false
         assertTrue(runBlocking { LineStatusChecker().lineStatus() })
         setupAction(setup)
+        assertStep(setup, TalkR.string.talk_call_setup_consent_opt_in)
         val call = sheet(setup).findViewById<View>(TalkR.id.talk_call_setup_call)
         assertFalse(call.isEnabled)
         call.performClick()
         settle()
-        assertEquals(text(TalkR.string.talk_call_setup_consent_opt_in), stepMessage(setup))
+        assertStep(setup, TalkR.string.talk_call_setup_consent_opt_in)
         assertFalse(setup.isFinishing)
     }
 
@@ -195,9 +196,17 @@ class HelpJobsTest : AppHarness() {
     private fun sheet(setup: AppCompatActivity): Dialog =
         (setup.supportFragmentManager.fragments.single() as DialogFragment).requireDialog()
 
-    private fun stepMessage(setup: AppCompatActivity): String =
+    private fun assertStep(setup: AppCompatActivity, message: Int) = assertArrives(text(message)) {
         (sheet(setup).findViewById<TextView>(TalkR.id.talk_call_setup_message)
-            ?: sheet(setup).findViewById(TalkR.id.talk_call_setup_consent_message)).text.toString()
+            ?: sheet(setup).findViewById<TextView>(TalkR.id.talk_call_setup_consent_message))?.text?.toString()
+    }
+
+    /** Lets the backend's answers arrive (a few seconds at most) until [actual] gives [expected], then checks it. */
+    private fun <T> assertArrives(expected: T, actual: () -> T) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (actual() != expected && System.currentTimeMillis() < deadline) settle()
+        assertEquals(expected, actual())
+    }
 
     private fun setupAction(setup: AppCompatActivity) {
         sheet(setup).findViewById<View>(TalkR.id.talk_call_setup_action).performClick()
