@@ -171,7 +171,7 @@ class BaseViewModelBackendTest {
 
     private fun pay(carId: Long) = (next(vm.data) {
         vm.carPayBookingIntent(PayCarIntentRequest(PayCarIntentDetail(location = 1, startDate = from, endDate = end, carId = carId,
-            cardId = "card_demo_4242", cautionOption = "standard", payment = "card", searchId = 0)))
+            cardId = "card_demo_4242", cautionOption = "basic", payment = "card", searchId = 0)))
     }!!.data as PayCarIntentResponse).intents!!
 
     /** Runs [action], then idles the main looper (where the answers are delivered) until [live] takes a new value. */

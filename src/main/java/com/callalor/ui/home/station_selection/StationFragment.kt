@@ -259,6 +259,8 @@ class StationFragment : BaseFragment<FragmentStationBinding>() {
         }
         // The list is replaced only after the sort, so the indices used above stay valid.
         locationsList = list
+        // The sorted list is the one shown, closest first.
+        vmBooking.booking.departureTime?.let { mAdapter.setData(it, vmBooking.booking.arrivalTime!!, locationsList, sharedManager.userData) }
     }
 
     private fun <K, V : Comparable<V>> sortByValue(unsortedMap: Map<K, V>): Map<K, V> {
