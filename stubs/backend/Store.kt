@@ -217,7 +217,15 @@ class Store(seedResource: String) {
 
     fun userByToken(token: String?): User? = tokens[token]?.takeIf { it.second.isAfter(LocalDateTime.now()) }?.first
 
-    fun userJson(user: User, token: String?): JsonObject = user.json.deepCopy().apply { addProperty("token", token ?: "") }
+    fun userJson(user: User, token: String?): JsonObject = user.json.deepCopy().apply {
+        addProperty("token", token ?: "")
+        addProperty("delivery_price", deliveryPrice(user))
+    }
+
+    /** Subscribers (mt_member 1 or 2) get home delivery, seats and snow chains free. */
+    private fun member(user: User) = user.json.get("mt_member").asInt > 0
+
+    fun deliveryPrice(user: User) = if (member(user)) 0.0 else user.json.get("delivery_price").asDouble
 
     // --- cars, availability and prices ---
 
@@ -246,7 +254,8 @@ class Store(seedResource: String) {
         if (!end.isAfter(start)) fail(422, Codes.BAD_INPUT, "The end date must be after the start date.")
         val extras = listOf("baby_seat", "child_seat", "snow_chains").associateWith { (req.optLong(it) ?: 0L).toInt() }
         return Quote(car, start, end, caution(req.optStr("caution_option")), (req.optLong("km") ?: 0L).toInt(), req.optStr("valet"),
-            req.optBool("rim_protection"), extras, user.json.get("delivery_price").asDouble, seed.child("extras"),
+            req.optBool("rim_protection"), extras, deliveryPrice(user),
+            if (member(user)) JsonObject().apply { extras.keys.forEach { addProperty(it, 0.0) } } else seed.child("extras"),
             seed.child("rim_protection").dbl("price_per_day"))
     }
 
@@ -257,7 +266,7 @@ class Store(seedResource: String) {
         if (c.has("models") && c.getAsJsonArray("models").none { it.asString == quote.car.m("model").asString })
             fail(422, Codes.BAD_INPUT, "This coupon is not valid for this car.")
         if (user.usedCoupons.any { it.equals(c.str("label"), true) }) fail(422, Codes.BAD_INPUT, "You have already used this coupon.")
-        val base = quote.total
+        val base = quote.carPrice // the rental alone: the app asks for a coupon with the car and dates only
         return money(minOf(base, if (c.has("percent")) base * c.dbl("percent") / 100 else c.dbl("amount")))
     }
 
