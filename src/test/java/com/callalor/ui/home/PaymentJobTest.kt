@@ -5,11 +5,13 @@ import backend.Invoice
 import com.callalor.R
 import com.callalor.ui.history.HistoryFragment
 import com.callalor.ui.home.booking.payment.PaymentFragment
+import com.callalor.ui.home.booking.states.ValidationStateFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stripe.android.Stripe
 import com.stripe.android.model.StripeIntent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +77,7 @@ class PaymentJobTest : BookingHarness() {
         assertEquals(110.25, backend.store.intents.last().amount, 0.0)
         assertEquals("Payment accepted", text(R.id.title))
         tap(R.id.button) // the in-app review, then home
+        assertNull(shown<ValidationStateFragment>())
         assertTrue(history().single().contains("Paris - Montparnasse"))
     }
 
