@@ -1,7 +1,7 @@
 // Backend stand-in (stands for the app's REST backend): the drive-mode endpoints: the current booking
 // with its checklist and the car box's keys, start of rental, the car's position, damages, end of
-// rental with its charges, the box metrics, the end-rental table, feedback, extra kilometres and the
-// extension of a booking.
+// rental with its charges, the box metrics, the end-rental table, feedback, extra kilometres, the
+// extension of a booking, and the car's documents and the rental contract as PDFs.
 package backend
 
 import com.google.gson.JsonObject
@@ -47,7 +47,7 @@ fun Router.driveRoutes(b: BackendStandIn) {
         obj(
             "state" to obj("profile_validated" to if (profile) 1 else 0, "credit_card_validated" to if (card) 1 else 0,
                 "deposit_validated" to if (deposit) 1 else 0, "licence_plate" to booking.car.seed.str("licence_plate"),
-                "message" to message, "ready" to if (driving) 2 else 1),
+                "message" to message, "ready" to if (driving) 2 else if (profile && card && deposit) 1 else 0),
             "booking" to store.bookingJson(booking), "car" to store.carDetails(booking.car, booking.quote, booking.id, booking),
             "location" to store.stationJson(booking.car.station), "options" to options
         )
@@ -73,6 +73,19 @@ fun Router.driveRoutes(b: BackendStandIn) {
         car.mileage = booking.startKm
         car.fuel = booking.startFuel
         obj("booking" to store.bookingJson(booking))
+    }
+
+    // The car's papers and the rental contract, as PDFs the documents screen downloads (without the bearer token)
+    get("storage/cars/{car_id}/documents.pdf", auth = false, versioned = false) { c ->
+        val car = store.car(c.longParam("car_id"))
+        Raw("application/pdf", pdf(listOf("Callalor - Car documents", "${car.m("name").asString} ${car.seed.str("licence_plate")}",
+            "Registration certificate", "Insurance certificate")))
+    }
+
+    get("storage/contracts/{booking_id}/contract.pdf", auth = false, versioned = false) { c ->
+        val booking = store.bookings.firstOrNull { it.id == c.longParam("booking_id") && it.status != "pending" } ?: fail(404, Codes.NO_BOOKING, "Unknown booking.")
+        Raw("application/pdf", pdf(listOf("Callalor - Rental contract ${booking.id}", "${booking.car.m("name").asString} ${booking.car.seed.str("licence_plate")}",
+            "From ${booking.start.format(DATE_TIME)} to ${booking.end.format(DATE_TIME)}", "Kilometres included: ${booking.totalKm}")))
     }
 
     get("car/status/{booking_id}") { c ->
@@ -151,7 +164,7 @@ fun Router.driveRoutes(b: BackendStandIn) {
         val (traveled, extra, owed) = kmState(booking)
         val perKm = car.m("km_price").asDouble
         obj(
-            "booking_id" to booking.id, "title_1" to "Add kilometres", "title_2" to "Your package", "title_3" to "Your car",
+            "booking_id" to booking.id, "title_1" to "Add kilometres", "title_2" to "Your package", "title_3" to "Pay",
             "car" to obj("text" to "Your car", "id" to car.id, "name_short" to car.m("name_short").asString, "mileage" to car.mileage.toInt(),
                 "image_front_side" to car.m("image_front_side").asString),
             "actual_state" to obj(
@@ -229,10 +242,12 @@ fun Router.driveRoutes(b: BackendStandIn) {
         val max = maxEnd(booking)
         val canExtend = Duration.between(booking.end, max).toMinutes() >= 60
         val datetime = c.body.optStr("datetime")
-        val outputs = datetime?.let { extension(booking, it, c.body.optLong("kmpa_km")?.toInt()) }?.let {
+        // a new end not after the current one, or past the latest, can't be quoted: the app explains the range
+        val inRange = datetime == null || parseDate(datetime, "datetime").let { it.isAfter(booking.end) && !it.isAfter(max) }
+        val outputs = datetime?.takeIf { inRange }?.let { extension(booking, it, c.body.optLong("kmpa_km")?.toInt()) }?.let {
             obj("start_date" to booking.end, "end_date" to it.end, "price" to it.price, "additional_km" to (it.packageKm + it.km).toDouble())
         }
-        obj("can_extend" to canExtend, "max_extended_date" to max, "outputs" to outputs)
+        obj("can_extend" to (canExtend && inRange), "max_extended_date" to max, "outputs" to outputs)
     }
 
     post("car/book/extend/pay") { c ->
