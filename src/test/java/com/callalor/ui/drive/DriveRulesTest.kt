@@ -96,6 +96,7 @@ class DriveRulesTest : DriveHarness() {
         (shown(R.id.sliderKm) as Slider).value = 50f
         press(R.id.btnPay); press(R.id.payButton); frames(3000)
         assertNotNull(shown<ValidationStateFragment>())
+        assertEquals("Payment failed", text(R.id.title))
         assertEquals(0, booking.kmpaKm)
 
         reopenDrive()
@@ -104,6 +105,7 @@ class DriveRulesTest : DriveHarness() {
         pickDay(end.toLocalDate().plusDays(1)); pickTime(end.hour, end.minute)
         press(R.id.confirm); press(R.id.btnConfirm); press(R.id.payButton); frames(3000)
         assertNotNull(shown<ValidationStateFragment>())
+        assertEquals("Payment failed", text(R.id.title))
         assertEquals(end, booking.end)
     }
 
