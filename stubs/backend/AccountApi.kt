@@ -96,7 +96,7 @@ fun Router.accountRoutes(b: BackendStandIn) {
         }
         for (key in listOf("phone_number", "country_code")) {
             val value = r.optStr(key) ?: continue
-            if (value != u.json.get(key).asString) u.set("phone_confirmed", false)
+            if (value.removePrefix("+") != u.json.get(key).asString.removePrefix("+")) u.set("phone_confirmed", false) // "33" is "+33"
             u.set(key, value)
         }
         r.optLong("city_preference")?.let { store.setCity(u, it.toInt()) }

@@ -3,6 +3,7 @@ package com.callalor.ui
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.callalor.utils.preferences.SharedManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -53,6 +54,13 @@ abstract class AccountJobsHarness : AppHarness() {
         pairs.forEach { (k, v) -> if (v is JsonObject) add(k, v) else addProperty(k, v.toString()) }
     }
 
+    /** An account registered and its e-mail confirmed, as the register job leaves it: nothing but name and birth date. */
+    fun newAccount(email: String) {
+        api("POST", "user/register/new", json("user" to json("email" to email, "password" to "sam-pass-1", "first_name" to "Sam",
+            "last_name" to "Lee", "gender" to "female", "birth_date" to "1990-05-17")))
+        api("GET", "external/user/email/confirm/" + backend.lastConfirmationToken(email))
+    }
+
     /** A paid booking of car [carId] from [start] for [days] days, paid with [card]; its id. */
     fun book(carId: Int, start: LocalDateTime, days: Long, card: String = "card_demo_4242"): Long {
         val paid = api("POST", "car/book/pay", json("booking" to json("car_id" to carId, "card_id" to card,
@@ -90,7 +98,9 @@ abstract class AccountJobsHarness : AppHarness() {
     }
 
     /** The bottom sheet of that type shown now (its views live in its own window). */
-    inline fun <reified F : Fragment> sheet(): F = activity.supportFragmentManager.fragments.filterIsInstance<F>().last()
+    inline fun <reified F : Fragment> sheet(): F = sheets(activity.supportFragmentManager).filterIsInstance<F>().last()
+
+    fun sheets(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + sheets(it.childFragmentManager) }
 
     fun Fragment.click(id: Int) {
         requireView().findViewById<View>(id).performClick()

@@ -255,6 +255,7 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>() {
         data.removeObservers(viewLifecycleOwner)
         data.observe(viewLifecycleOwner) { response ->
             if (response.success && response.data is UserResp) {
+                if ((response.data as UserResp).deactivated) mainActivity.logout()
                 // Only responses flagged isUpdateProfile overwrite the stored user and redraw the
                 // form.
                 if ((response.data as UserResp).isUpdateProfile) {
@@ -275,10 +276,8 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>() {
         builder.setPositiveButton(
             requireContext().getString(R.string.account_profile_dialog_deletion_confirm)
         ) { _, _ ->
+            // Logout waits for the deactivation's answer: it clears the token the request is sent with.
             viewModel.deactivateAccount()
-            // Logout runs right after the deactivation request is issued and does not wait for its
-            // result.
-            mainActivity.logout()
         }
         builder.setNegativeButton(requireContext().getString(R.string.common_cancel), null)
         builder.show()
