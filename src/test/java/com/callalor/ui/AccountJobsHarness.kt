@@ -61,6 +61,14 @@ abstract class AccountJobsHarness : AppHarness() {
         api("GET", "external/user/email/confirm/" + backend.lastConfirmationToken(email))
     }
 
+    /** The details a booking needs filled in and the phone checked by its SMS code, through the stand-in's endpoints. */
+    fun completeProfile(email: String) {
+        api("POST", "user/update", json("user" to json("address" to "12 rue des Lilas", "city" to "Paris", "zip" to "75011",
+            "country" to "FR", "nationality" to "FR", "phone_number" to "611223344", "country_code" to "+33")))
+        api("GET", "user/account/sms")
+        api("POST", "user/account/sms", json("code" to backend.lastSmsCode(email)!!))
+    }
+
     /** A paid booking of car [carId] from [start] for [days] days, paid with [card]; its id. */
     fun book(carId: Int, start: LocalDateTime, days: Long, card: String = "card_demo_4242"): Long {
         val paid = api("POST", "car/book/pay", json("booking" to json("car_id" to carId, "card_id" to card,
