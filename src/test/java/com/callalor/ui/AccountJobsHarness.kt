@@ -2,6 +2,8 @@ package com.callalor.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -114,6 +116,10 @@ abstract class AccountJobsHarness : AppHarness() {
         requireView().findViewById<View>(id).performClick()
         settle()
     }
+
+    fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+
+    fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
     fun Fragment.list(id: Int): RecyclerView = requireView().findViewById(id)
 
