@@ -32,7 +32,7 @@ import java.time.format.DateTimeFormatter
 abstract class AccountJobsHarness : AppHarness() {
 
     @After
-    fun unpaid() {
+    fun stripeUnpaid() {
         Stripe.confirmationStatus = StripeIntent.Status.RequiresPaymentMethod
     }
 
@@ -122,6 +122,13 @@ abstract class AccountJobsHarness : AppHarness() {
     fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
     fun Fragment.list(id: Int): RecyclerView = requireView().findViewById(id)
+
+    /** Settles until [done] holds (work on other threads, a download), for up to five seconds. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) settle()
+        check(done()) { "still waiting" }
+    }
 
     /** Lets [ms] milliseconds pass on the main looper (the app's delayed payment checks), then settles. */
     fun later(ms: Long) {
