@@ -2,6 +2,7 @@ package com.callalor.ui.profile
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.ImageView
 import com.callalor.R
 import com.callalor.ui.AccountJobsHarness
 import com.callalor.ui.home.booking.states.ValidationStateFragment
@@ -33,6 +34,7 @@ class InvoicesJobTest : AccountJobsHarness() {
         drivenBooking(1, fuelUsed = 30) // its booking invoice is paid, its end-of-rental fuel invoice is not
         launch()
         tab(R.id.profile_navigation)
+        assertEquals(R.drawable.ic_my_invoices_worning, shadowOf((view(R.id.invoicesWarning) as ImageView).drawable).createdFromResId)
         click(R.id.invoices)
         invoices = shown()!!
     }
