@@ -121,7 +121,8 @@ abstract class AccountJobsHarness : AppHarness() {
 
     fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
-    fun Fragment.list(id: Int): RecyclerView = requireView().findViewById(id)
+    /** The fragment's list, laid out so that its rows exist. */
+    fun Fragment.list(id: Int): RecyclerView = laidOut(requireView().findViewById(id))
 
     /** Settles until [done] holds (work on other threads, a download), for up to five seconds. */
     fun until(done: () -> Boolean) {

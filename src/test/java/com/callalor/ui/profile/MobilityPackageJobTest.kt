@@ -30,7 +30,7 @@ class MobilityPackageJobTest : AccountJobsHarness() {
         click(R.id.mobilityPackage)
         val screen = shown<MobilityPackageFragment>()!!
         assertEquals(activity.getString(R.string.euro_price, "403.0"), screen.text(R.id.txtPrice))
-        val rows = screen.list(R.id.rvTransactions).also { rows(R.id.rvTransactions) }
+        val rows = screen.list(R.id.rvTransactions)
         val amounts = (0 until rows.adapter!!.itemCount).map { i ->
             rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.amount)
         }

@@ -60,10 +60,9 @@ class PreferencesJobTest : AccountJobsHarness() {
 
         tab(R.id.home_navigation)
         shown<HomeFragment>()!!.click(R.id.bottomBooking)
-        val search = rows(R.id.recyclerSearch)
-        fun row(i: Int) = search.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.searchItem).text.toString()
+        fun row(i: Int) = rows(R.id.recyclerSearch).findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.searchItem).text.toString()
         assertEquals("Lyon", row(0))
-        tapRow(search, 1)
+        tapRow(R.id.recyclerSearch, 1)
         val dates = shown<DateFragment>()!!
         val calendar = dates.requireView().findViewById<MaterialCalendarView>(R.id.calendar)
         pickDay(calendar, LocalDate.now().plusDays(2))
@@ -71,7 +70,6 @@ class PreferencesJobTest : AccountJobsHarness() {
         dates.click(R.id.confirm)
         val found = SharedManager(RuntimeEnvironment.getApplication()).searchData
         assertEquals(listOf("Lyon - Part-Dieu"), found.map { it.title })
-        rows(R.id.recyclerSearch)
-        assertEquals(activity.getString(R.string.home_booking_dialog_car_textview_nodata), row(2))
+        assertEquals(activity.getString(R.string.home_booking_dialog_car_textview_nodata), row(2)) // the car before the station
     }
 }
