@@ -77,7 +77,7 @@ class DriveModeJobTest : DriveHarness() {
         assertEquals("150 km travelled", text(R.id.txtKmProgress))
 
         press(R.id.fabDriveOptions); tap("Increase my protection")
-        tap("Premium protection"); tap("Payment")
+        tap("Premium"); tap("Payment")
         paid()
         tap("Use this card"); markLastPaymentPaid(); frames(3000)
         assertEquals("premium", booking.caution.get("identifier").asString)
