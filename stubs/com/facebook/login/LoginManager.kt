@@ -1,6 +1,7 @@
 // Stand-in for the Facebook SDK's login manager (com.facebook.login), sign-in only. No login screen opens: a login
 // reports cancelled, unless a test handed in a token (AccessToken.setCurrentAccessToken), in which case it succeeds
-// with that token. The answer reaches the registered callbacks on the main thread, as the real result would.
+// with that token. The answer reaches, on the main thread, the callback of the screen that registered last (the one
+// starting the login), as the real result reaches the callback manager of the screen that asked.
 package com.facebook.login
 
 import android.os.Handler
@@ -30,8 +31,7 @@ class LoginManager private constructor() {
         val token = AccessToken.getCurrentAccessToken()
         val initialized = FacebookSdk.isInitialized()
         Handler(Looper.getMainLooper()).post {
-            for (manager in callbackManagers.toList()) {
-                val callback = manager.loginCallback ?: continue
+            callbackManagers.lastOrNull()?.loginCallback?.let { callback ->
                 when {
                     !initialized -> callback.onError(FacebookException("The SDK has not been initialized"))
                     token == null -> callback.onCancel()
