@@ -35,7 +35,7 @@ import java.time.Duration
 @Config(application = CbBleManagerTest.BleApp::class)
 class CbBleManagerTest {
 
-    /** No App yet: the service is injected with the singletons the drive screen observes, as the app's graph does. */
+    /** Injects the service with the singletons the drive screen observes, as the app's graph does, without the backend the app needs. */
     class BleApp : Application(), HasAndroidInjector {
         val connectionLive = MutableLiveData<OttoBluetoothConnection>()
         val cloudboxxDataLive = MutableLiveData<SendStartRentalValues>()
