@@ -155,9 +155,7 @@ class ChangeCautionFragment : BaseFragment<FragmentChangeCautionBinding>() {
                 stripeId = it.stripeId
                 viewModel.validatePayment(it.stripeId)
             } else {
-                showProgressWithBck(false)
-                requested = false
-                addFragment(ValidationStateFragment.newInstance(CardValidationStatuses.PAYMENT_ERROR))
+                onPaymentError()
             }
         }
 
@@ -176,9 +174,7 @@ class ChangeCautionFragment : BaseFragment<FragmentChangeCautionBinding>() {
                 }
                 validationAttempts++
             } else {
-                showProgressWithBck(false)
-                requested = false
-                addFragment(ValidationStateFragment.newInstance(CardValidationStatuses.PAYMENT_ERROR))
+                onPaymentError()
             }
         }
     }
@@ -190,5 +186,11 @@ class ChangeCautionFragment : BaseFragment<FragmentChangeCautionBinding>() {
         viewModel.getDrivemodeData()
         viewModel.getBookingHistory()
         addFragment(ValidationStateFragment.newInstance(CardValidationStatuses.INSURANCE_OK))
+    }
+
+    private fun onPaymentError() {
+        showProgressWithBck(false)
+        requested = false
+        addFragment(ValidationStateFragment.newInstance(CardValidationStatuses.PAYMENT_ERROR))
     }
 }
