@@ -27,7 +27,7 @@ fun Router.accountRoutes(b: BackendStandIn) {
         store.userJson(user, if (user.flag("deactivated")) null else store.issueToken(user, b.settings.tokenLifetimeSeconds))
 
     fun checkPassword(password: String, confirmation: String?) {
-        if (password.length < 8) fail(422, Codes.BAD_INPUT, "The password must be at least 8 characters.")
+        if (password.length < 6) fail(422, Codes.BAD_INPUT, "The password must be at least 6 characters.")
         if (confirmation != null && confirmation != password) fail(422, Codes.BAD_INPUT, "The password confirmation does not match.")
     }
 
