@@ -13,8 +13,7 @@ import com.callalor.utils.extensions.round
 import com.callalor.utils.extensions.visible
 
 /**
- * Card list for late-departure cars. The name and picture come from lateDeparture, while both
- * prices are read from available.
+ * Card list for late-departure cars: name, picture and both prices come from lateDeparture.
  */
 class CarLateDepartureAdapter(val listener: (car: CarsModel, onImageClick: Boolean) -> Unit) :
     RecyclerView.Adapter<CarLateDepartureAdapter.CarLateDepartureViewHolder>() {
@@ -54,9 +53,9 @@ class CarLateDepartureAdapter(val listener: (car: CarsModel, onImageClick: Boole
         holder.itemView.run {
             binding.finalPriceLayout.visible()
             binding.priceText.text =
-                context.getString(R.string.euro_price, model.available?.priceDay.toString())
+                context.getString(R.string.euro_price, model.lateDeparture?.priceDay.toString())
             binding.finalPrice.text = context.getString(
-                R.string.euro_price, model.available?.price?.round(2).toString()
+                R.string.euro_price, model.lateDeparture?.price?.round(2).toString()
             )
         }
 

@@ -1,5 +1,6 @@
 package com.callalor.ui.home
 
+import android.widget.TextView
 import com.callalor.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.callalor.ui.home.booking.BookingContainerFragment
@@ -88,7 +89,10 @@ class SearchJobTest : BookingHarness() {
         assertEquals(emptyList<Any>(), rows(R.id.recycler))
         assertTrue(shows(R.id.containerStationsCarRecommend))
         tap(R.id.btnLateDeparture)
-        row(row(top(R.id.recycler), 0).findViewById(R.id.rvCarsRecommendation), 0).findViewById<android.view.View>(R.id.chooseButton).performClick(); settle()
+        val late = row(row(top(R.id.recycler), 0).findViewById(R.id.rvCarsRecommendation), 0)
+        // the Clio's prices from 14:30: 2.5 days at 49 €
+        assertEquals(listOf("49.0 €", "122.5 €"), listOf(R.id.priceText, R.id.finalPrice).map { late.findViewById<TextView>(it).text.toString() })
+        late.findViewById<android.view.View>(R.id.chooseButton).performClick(); settle()
         assertNotNull(shown<LateDepartureConfirmFragment>())
         tap(R.id.chooseButton)
         assertNotNull(shown<BookingContainerFragment>())
