@@ -244,7 +244,9 @@ fun Router.driveRoutes(b: BackendStandIn) {
         val datetime = c.body.optStr("datetime")
         // a new end not after the current one, or past the latest, can't be quoted: the app explains the range
         val inRange = datetime == null || parseDate(datetime, "datetime").let { it.isAfter(booking.end) && !it.isAfter(max) }
-        val outputs = datetime?.takeIf { inRange }?.let { extension(booking, it, c.body.optLong("kmpa_km")?.toInt()) }?.let {
+        // with no end chosen yet nothing is quoted: a price and km of 0 up to the latest end
+        val outputs = if (datetime == null) obj("start_date" to booking.end, "end_date" to max, "price" to 0.0, "additional_km" to 0.0)
+        else datetime.takeIf { inRange }?.let { extension(booking, it, c.body.optLong("kmpa_km")?.toInt()) }?.let {
             obj("start_date" to booking.end, "end_date" to it.end, "price" to it.price, "additional_km" to (it.packageKm + it.km).toDouble())
         }
         obj("can_extend" to (canExtend && inRange), "max_extended_date" to max, "outputs" to outputs)

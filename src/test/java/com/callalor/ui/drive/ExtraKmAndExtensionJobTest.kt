@@ -53,10 +53,13 @@ class ExtraKmAndExtensionJobTest : DriveHarness() {
         val end = booking.end
         openDrive()
         press(R.id.includeOptions); tap("Extend my rental")
+        fun nothingQuoted() = assertEquals("- €" to false, text(R.id.price) to shown(R.id.confirm)!!.isEnabled)
+        nothingQuoted() // no end chosen yet
         // a new end before the current one is explained, not quoted
         pickDay(end.toLocalDate()); pickTime(0, 0)
         assertTrue(text(android.R.id.message).startsWith("The booking can be extended from"))
         tap("OK")
+        nothingQuoted()
         // one day more, the time rounded down to the half hour
         pickDay(end.toLocalDate().plusDays(1)); pickTime(end.hour, end.minute)
         assertEquals("49.0 €", text(R.id.price))
