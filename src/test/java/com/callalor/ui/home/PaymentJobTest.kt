@@ -113,6 +113,11 @@ class PaymentJobTest : BookingHarness() {
         pay()
         assertEquals("Payment accepted", text(R.id.title))
         assertEquals(477.5, backend.store.users[1].json.get("credit").asDouble, 0.0)
+        tap(R.id.button)
+        (top(R.id.bottomNavigation) as BottomNavigationView).selectedItemId = R.id.profile_navigation
+        settle()
+        tap(R.id.mobilityPackage) // the credit the backend holds now
+        assertEquals(activity.getString(R.string.euro_price, "477.5"), text(R.id.txtPrice))
     }
 
     @Test

@@ -336,6 +336,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
         selectedCard = null
         viewModel.getBookingHistory()
         viewModel.getDrivemodeData()
+        viewModel.getUser()
         addFragment(
             ValidationStateFragment.newInstance(
                 if (sharedManager.userData.accountConfirmed) CardValidationStatuses.OK else CardValidationStatuses.ALMOST
