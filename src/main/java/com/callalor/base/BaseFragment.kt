@@ -99,8 +99,8 @@ abstract class BaseFragment<ViewBindingType : ViewBinding?> : Fragment(),
                 /** reset back-press flag to "false" for default behavior of other fragments */
                 useFragmentBackPress = false
             }
-            /** consume the event */
-            true
+            /** consume only back key events */
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
