@@ -98,6 +98,7 @@ public class CarConnectionBLEService extends Service {
     private boolean mIsScanning = false;
 
     private boolean mIsTimeOutExpired = false;
+    private boolean mIsFinishing = false;
 
     private String mCloudboxxName;
     /**
@@ -202,13 +203,19 @@ public class CarConnectionBLEService extends Service {
                 Timber.i("Disconnected from GATT server.");
                 // The broadcast lets mGattUpdateReceiver show the reconnecting notification and
                 // restart the scan, as long as the car was still marked connected.
-                broadcastUpdate("com.invers.example.bluetooth.le.ACTION_GATT_DISCONNECTED");
+                if (!mIsFinishing) {
+                    broadcastUpdate("com.invers.example.bluetooth.le.ACTION_GATT_DISCONNECTED");
 
-                doStartScan();
+                    doStartScan();
+                }
 
                 disconnect();
 
-                isConnected = false;
+                // mGattUpdateReceiver clears the flag once it has handled the broadcast. While
+                // finishing, no broadcast is sent, so it is cleared here.
+                if (mIsFinishing) {
+                    isConnected = false;
+                }
 
                 sendOttoConnectionStatus();
 
@@ -353,16 +360,19 @@ public class CarConnectionBLEService extends Service {
     }
 
     /**
-     * While connected, this only asks GATT to disconnect. The service is stopped and leaves the
-     * foreground only from the not-connected branch.
+     * While connected, this asks GATT to disconnect without scanning for the car again. In both
+     * cases the service is stopped and leaves the foreground.
      */
     public void finishService() {
         Timber.d("finishService");
 
         if (isConnected) {
+            mIsFinishing = true;
             if (mBluetoothGatt != null) {
                 mBluetoothGatt.disconnect();
             }
+            stopForeground(true);
+            stopSelf();
         } else {
             stopForeground(true);
             stopSelf();
@@ -441,9 +451,9 @@ public class CarConnectionBLEService extends Service {
             if (!token.isEmpty()) {
                 // Decode the base 64 token and split it into parts to be sent to the car.
                 mDividedTokenList = CloudboxxTools.divideArray(CloudboxxTools.decodeBase64(token));
-            }
 
-            writeNextPartToken();
+                writeNextPartToken();
+            }
         }
     }
 
@@ -702,6 +712,14 @@ public class CarConnectionBLEService extends Service {
             mHandler.removeCallbacks(mSendMetricsRunnable);
             mHandler.removeCallbacks(mUnlockImmoRunnable);
             mHandler.removeCallbacks(mRetryConnectionRunnable);
+            mHandler.removeCallbacksAndMessages(null);
+            if (mBluetoothAdapter != null) {
+                doStopScan();
+            }
+            if (timer != null) {
+                timer.cancel();
+            }
+            close();
 
 
             // The flag makes sure the receivers are unregistered only once. Unregistering a
@@ -753,6 +771,7 @@ public class CarConnectionBLEService extends Service {
     public void connect(BluetoothDevice device) {
         // autoConnect is false, so this is a direct connection attempt to the device just found by
         // the scan.
+        close();
         mBluetoothGatt = device.connectGatt(this, false, mGattCallback);
     }
 
