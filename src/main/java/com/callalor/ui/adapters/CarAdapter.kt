@@ -52,6 +52,8 @@ class CarAdapter(
         binding.carPicture.loadImage(buildUrl(model.available?.imageFrontSide))
 
         // Hide the sunroof for the BMW Serie 1 F40 and for brands other than BMW and Mercedes
+        binding.imgSunroof.visible()
+        binding.txtSunroof.visible()
         if (model.available?.brand == "BMW") {
             if (model.available?.model == "Serie 1 F40") {
                 binding.imgSunroof.gone()
