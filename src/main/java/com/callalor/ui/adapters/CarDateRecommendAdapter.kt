@@ -19,7 +19,7 @@ class CarDateRecommendAdapter(val listener: (car: CarsModel) -> Unit) :
     /**
      * Keys are availability times, each mapped to the cars free at that time.
      */
-    private val data = HashMap<String, List<CarsModel>>()
+    private val data = LinkedHashMap<String, List<CarsModel>>()
     private var mKeys: List<String> = emptyList()
     private var valueList: List<List<CarsModel>> = emptyList()
     private lateinit var carAdapter: CarLateDepartureAdapter
