@@ -63,13 +63,19 @@ class CautionUpgradeAdapter(
         binding.pricePerDay.text =
             itemView.context.getString(R.string.price_day, caution.perDay.toString())
 
-        // Only an explicit false greys the texts. With a null flag the colours stay unchanged.
+        // Only an explicit false greys the texts. With a null flag the default colours are kept.
         if (caution.upgradable == false) {
             binding.title.setTextColor(itemView.context.getColor(R.color.grey50opacity))
             binding.franchise.setTextColor(itemView.context.getColor(R.color.grey50opacity))
             binding.desc.setTextColor(itemView.context.getColor(R.color.grey50opacity))
             binding.price.setTextColor(itemView.context.getColor(R.color.grey50opacity))
             binding.pricePerDay.setTextColor(itemView.context.getColor(R.color.grey50opacity))
+        } else {
+            binding.title.setTextColor(holder.titleColors)
+            binding.franchise.setTextColor(holder.franchiseColors)
+            binding.desc.setTextColor(holder.descColors)
+            binding.price.setTextColor(holder.priceColors)
+            binding.pricePerDay.setTextColor(holder.pricePerDayColors)
         }
 
         itemView.setOnClickListener {
@@ -83,6 +89,12 @@ class CautionUpgradeAdapter(
     }
 
     inner class ViewHolder(val binding: ItemCautionUpgradeBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val titleColors = binding.title.textColors
+        val franchiseColors = binding.franchise.textColors
+        val descColors = binding.desc.textColors
+        val priceColors = binding.price.textColors
+        val pricePerDayColors = binding.pricePerDay.textColors
+    }
 
 }
