@@ -30,6 +30,9 @@ class DrivemodeOptionsAdapter(
 
     override fun getItemCount(): Int = data.size
 
+    // Rows with disabled text get their own view type, so their views are never reused for other rows.
+    override fun getItemViewType(position: Int): Int = if (data[position].enable == 0) 1 else 0
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         val option = data[position]
