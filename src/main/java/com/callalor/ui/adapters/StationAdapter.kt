@@ -107,6 +107,7 @@ class StationAdapter(
                 val addressResponse = Gson().fromJson(itemData.addressFr, Address::class.java)
                 binding.address.text = addressResponse.address
 
+                binding.metroContainer.gone()
                 itemData.metroStation?.let {
                     val stations = it.split(",")
                     // Splitting an empty string gives [""], so this check keeps the metro list
@@ -143,6 +144,7 @@ class StationAdapter(
 
     private inner class DeliveryViewHolder(val binding: ItemDeliveryBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val chooseBackground = binding.choose.background
 
         fun bind(position: Int) {
             val itemData = data[position]
@@ -154,6 +156,10 @@ class StationAdapter(
                     choose.isClickable = false
                     choose.disable()
                     choose.setBackgroundResource(R.drawable.sh_background_8dp_corner_dark_grey)
+                } else {
+                    choose.isClickable = true
+                    choose.isEnabled = true
+                    choose.background = chooseBackground
                 }
 
                 // A price of 0.0 shows the "included" text in the primary colour, null falls back
