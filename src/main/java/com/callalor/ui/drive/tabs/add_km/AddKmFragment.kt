@@ -96,7 +96,7 @@ class AddKmFragment : BaseFragment<FragmentAddKmBinding>() {
             // Runs before the slider is set up, so the texts, kmAdded and the Pay state match 0 km
             // from the first frame.
             updateValues(0f, data)
-            sliderKm.apply {
+            if ((data.addKm?.maxKm?.toFloat() ?: 0f) > 0f) sliderKm.apply {
                 valueFrom = 0f
                 valueTo = data.addKm?.maxKm?.toFloat() ?: 0f
                 value = 0f
@@ -200,7 +200,7 @@ class AddKmFragment : BaseFragment<FragmentAddKmBinding>() {
         kmAdded = value.toInt()
         val currentPrice = data.addKm?.kmpaPrice?.times(value)
         // Kilometres still left in the package (never negative) plus the added ones
-        val remain = data.actualState?.carPackage?.amount?.minus(data.actualState.kmTraveled?.amount!!)
+        val remain = data.actualState?.carPackage?.amount?.minus(data.actualState.kmTraveled?.amount ?: 0)
         // For example, a 300 km package with 350 km traveled gives -50, clamped to 0, and adding
         // 100 on the slider gives 100.
         val totalKm = (remain ?: 0).coerceAtLeast(0) + value.toInt()
