@@ -141,6 +141,8 @@ class AddKmPaymentFragment :
                     STRIPE_CONFIRM_FRAGMENTS.ADD_KM
                 )
 
+            } else if (requested) {
+                viewModel.getDrivemodeData()
             }
 
         }
