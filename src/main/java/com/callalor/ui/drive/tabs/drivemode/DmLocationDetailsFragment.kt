@@ -113,6 +113,7 @@ class DmLocationDetailsFragment :
                         // Stored after getPermissions is called, but the permission check is
                         // asynchronous, so the map loads later.
                         carStatus = response.data as CarInversStatus
+                        if (carStatus?.position != null) binding.btnCarLocation.enable()
                     } else {
                        // On failure the placeholder image stays and no map is loaded.
                        binding.imgPlaceholder.visible()
@@ -134,8 +135,8 @@ class DmLocationDetailsFragment :
         binding.txtExit.text = getString(R.string.dm_recovery_info)
 
         // When this runs, carStatus is normally still null because the request was only just sent.
-        // The enabled state is decided only here. The click handler checks the position again when
-        // tapped.
+        // The button is enabled again when a status with a position arrives. The click handler
+        // checks the position again when tapped.
         if (carStatus?.position != null) binding.btnCarLocation.enable()
         else binding.btnCarLocation.disable()
 
