@@ -223,6 +223,7 @@ class DmReviewFragment : BaseFragment<FragmentDmNoBookingBinding>() {
                         showProgressWithBck(false)
                         addFragment(ValidationStateFragment.newInstance(CardValidationStatuses.PAYMENT_ERROR))
                         preAuthRequest = false
+                        attemps = 0
                     }
 
                 }
