@@ -1,5 +1,6 @@
 package com.callalor.ui.drive.tabs.drivemode
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -220,7 +221,15 @@ class DmStartFragment : BaseFragment<FragmentDmStartBinding>() {
                             "geo:0,0?q=${(it.data as CarInversStatus).position?.lat ?: ""},${(it.data as CarInversStatus).position?.lon ?: ""}"
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                         intent.setPackage("com.google.android.apps.maps")
-                        ContextCompat.startActivity(requireContext(), intent, null)
+                        try {
+                            ContextCompat.startActivity(requireContext(), intent, null)
+                        } catch (e: ActivityNotFoundException) {
+                            intent.setPackage(null)
+                            try {
+                                ContextCompat.startActivity(requireContext(), intent, null)
+                            } catch (e2: ActivityNotFoundException) {
+                            }
+                        }
                     }
                 }
             }
