@@ -40,7 +40,7 @@ class ExtensionCardsBottomSheet : BottomSheetRoundedFragment<BottomSheetRecycler
 
         binding.recycler.adapter =
             UserCardsAdapter(user, false) { position ->
-                listener.invoke(userCards[position])
+                if (::listener.isInitialized) listener.invoke(userCards[position])
                 closeSheet()
             }.apply { setData(userCards) }
     }
