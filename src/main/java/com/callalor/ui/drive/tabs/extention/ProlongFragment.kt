@@ -38,6 +38,7 @@ class ProlongFragment: BaseFragment<FragmentProlongBinding>() {
     private var fragmentAttached = false
     private lateinit var extensionData: ExtensionResp
     private var maxExtensionDate: String = ""
+    private var lastRequestedDate: String? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -99,9 +100,9 @@ class ProlongFragment: BaseFragment<FragmentProlongBinding>() {
                 // maxExtensionDate holds the last non-null value from an earlier response, or is
                 // empty if none has arrived yet.
                 showDialogMessage("", getString(R.string.cannot_extend_booking,drivemodeData.booking.endDate.addHours(3).formatsdf2(), maxExtensionDate))
-                // Sends a new request with no date and clears the day selection, so no earlier
-                // choice can be confirmed.
-                getBookingExtension(null)
+                // If the last request carried a date, sends a new request with no date, and clears
+                // the day selection, so no earlier choice can be confirmed.
+                if (lastRequestedDate != null) getBookingExtension(null)
                 binding.calendar.clearSelection()
                 binding.confirm.disable()
             }
@@ -171,6 +172,7 @@ class ProlongFragment: BaseFragment<FragmentProlongBinding>() {
     }
 
     private fun getBookingExtension(date: String?) {
+        lastRequestedDate = date
         viewModel.getBookingExtension(bookingId = drivemodeData.booking.id, request = ExtensionRequest(date, null))
     }
 
