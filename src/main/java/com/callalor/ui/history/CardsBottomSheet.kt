@@ -61,14 +61,13 @@ class CardsBottomSheet : BottomSheetRoundedFragment<BottomSheetRecyclerBinding>(
             user,
             showFavorite = false,
             listener = {
-                listener(userCards[it].cardId); closeSheet()
+                if (::listener.isInitialized) listener(userCards[it].cardId); closeSheet()
             }
         ).apply { setData(userCards) }
     }
 
     /**
-     * Must be called before any card is tapped, or the lateinit listener throws
-     * UninitializedPropertyAccessException.
+     * Should be called before any card is tapped; without it, a tap only closes the sheet.
      */
     fun setListener(listener: (cardId: String) -> Unit){
         this.listener = listener
