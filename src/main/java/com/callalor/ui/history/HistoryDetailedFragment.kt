@@ -276,8 +276,11 @@ class HistoryDetailedFragment : BaseFragment<FragmentHistoryDetailedBinding>() {
                             // Both Succeeded and RequiresCapture count as success, since a
                             // pre-authorization may stay uncaptured.
                             data.stripeStatus != StripeIntent.Status.Succeeded &&
-                                    data.stripeStatus != StripeIntent.Status.RequiresCapture ->
+                                    data.stripeStatus != StripeIntent.Status.RequiresCapture -> {
+                                showProgress(false)
+                                preAuthRequest = false
                                 requireContext().toast(getString(R.string.smth_wrong))
+                            }
                             else -> {
                                 showProgress(true)
 
