@@ -34,8 +34,8 @@ class ManageBookingBottomSheet : BottomSheetRoundedFragment<BottomSheetManageBoo
         binding.close.setOnClickListener { closeSheet() }
         // The booking screen tells the deposit to be paid from 24 hours before the start.
         binding.payDeposit.showHide(preAuthorized == 0 && hours <= 24)
-        binding.payDeposit.setOnClickListener { listener(1) }
-        binding.changeProtection.setOnClickListener { listener(2) }
+        binding.payDeposit.setOnClickListener { if (::listener.isInitialized) listener(1) else closeSheet() }
+        binding.changeProtection.setOnClickListener { if (::listener.isInitialized) listener(2) else closeSheet() }
     }
 
     fun setListener(listener: (option: Int) -> Unit) {
