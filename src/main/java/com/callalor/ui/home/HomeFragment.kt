@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val finaldata =
             if (vmSearch.searchData.isNotEmpty()) {
                 if (sharedManager.searchPreferences == null) {//booking without filters
-                    listOf(city, date, car, station)
+                    listOf(city, date, station, car)
                 } else {
                     if (sharedManager.searchPreferences?.type == "car")
                         listOf(city, date, car, station) //car click
