@@ -38,6 +38,7 @@ class MyCallalorOptionsSelectionFragment :
     private var city = ""
     private var address = ""
     private var deliveryPrice: Double = 0.0
+    private var originalDeliveryPrice: Double = 0.0
     private var basePrice: Double = 0.0
     private var totalPrice: Double = 0.0
 
@@ -90,6 +91,7 @@ class MyCallalorOptionsSelectionFragment :
         // defaults and viewModel.anyLive is set to "BOOK".
         try {
             deliveryPrice = sharedManager.getUserData().deliveryPrice ?: 50.00
+            originalDeliveryPrice = deliveryPrice
             basePrice = vmBooking.booking.options?.priceBase ?: 0.00
             totalPrice = vmBooking.booking.searchedCar?.totalPrice ?: 0.00
         } catch (e: NullPointerException) {
@@ -291,10 +293,10 @@ class MyCallalorOptionsSelectionFragment :
         // basePrice and totalPrice are snapshots from onAttach and never change here, so repeated
         // calls give the same result instead of subtracting twice. With priceBase 120 and delivery
         // 50, priceBase becomes 70.
-        vmBooking.booking.options?.priceBase = basePrice - deliveryPrice
-        vmBooking.booking.searchedCar?.totalPrice = totalPrice - deliveryPrice
-        // Must follow the subtractions: they remove the previous delivery price, and only then is
-        // the new one loaded. A null value falls back to 50.00.
+        vmBooking.booking.options?.priceBase = basePrice - originalDeliveryPrice
+        vmBooking.booking.searchedCar?.totalPrice = totalPrice - originalDeliveryPrice
+        // The subtractions remove the delivery price held in the snapshots, and the new one is
+        // then loaded. A null value falls back to 50.00.
         deliveryPrice = sharedManager.getUserData().deliveryPrice ?: 50.00
         vmBooking.booking.searchedCar?.totalValetPrice = deliveryPrice
     }
