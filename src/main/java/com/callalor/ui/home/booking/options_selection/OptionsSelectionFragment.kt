@@ -124,7 +124,9 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
         deliveryPrice = sharedManager.getUserData().deliveryPrice ?: 50.0
         val car = vmBooking.getBooking().searchedCar ?: return false
         binding.contentBottomBooking.priceText.text = getString(R.string.euro_price, car.totalPrice.toString())
-        vmBooking.getBooking().options?.priceBase = car.totalPrice ?: 0.0
+        // A base already stored by updatePrice is kept, since the car's total then includes the options.
+        val basePrice = vmBooking.getBooking().options?.priceBase?.takeIf { it > 0.0 } ?: car.totalPrice ?: 0.0
+        vmBooking.getBooking().options?.priceBase = basePrice
 
         viewModel.getKMPA(
             checkDateDifference(),
@@ -162,7 +164,7 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
 
                     cautionItem = CautionData(
                         caution.title ?: "",
-                        caution.guarantees?.get(3) ?: "",
+                        caution.guarantees?.getOrNull(3) ?: "",
                         cautionDesc,
                         price,
                         caution.fee,
@@ -210,7 +212,7 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
                     binding.entryContainer.showHideWithAnim(false)
                     binding.resultContainer.showHideWithAnim(true)
                     binding.contentBottomBooking.confirm.visible()
-                } else {
+                } else if (!(it.success && it.data is KMPAResponse)) {
                     binding.driverError.text = getString(R.string.home_booking_options_additional_driver_error)
                     binding.driverError.visible()
                 }
@@ -230,7 +232,7 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
 
         // The base price is taken once here; updatePrice adds km, caution and delivery on top of
         // it.
-        price = (vmBooking.getBooking().searchedCar?.totalPrice ?: 0.0).round()
+        price = basePrice.round()
         updatePrice()
 
         return true
@@ -347,9 +349,10 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
             // add the rental package, e.g. 300 and 500 show "300 km" to "800 km". maxAdditional
             // must be a multiple of 50, since Slider rejects a range that its step does not
             // divide.
-            slider.apply {
+            val maxAdditional = kmpaResp.settings?.maxAdditional ?: 0
+            if (maxAdditional > 0) slider.apply {
                 valueFrom = 0F
-                valueTo = kmpaResp.settings?.maxAdditional?.toFloat() ?: 0f
+                valueTo = maxAdditional.toFloat()
                 value = 0F
                 stepSize = 50F
                 visible()
