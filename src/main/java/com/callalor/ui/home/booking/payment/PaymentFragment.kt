@@ -315,6 +315,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
         viewModel.validateBookingLive.observe(viewLifecycleOwner) {
             if (!requested) return@observe
             if (it != null) {
+                validationAttempts = 0
                 onPaid()
             } else if (validationAttempts < 3) {
                 if (stripeId.isNotEmpty()) {
@@ -324,6 +325,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
                 }
                 validationAttempts++
             } else {
+                validationAttempts = 0
                 onPaymentError()
             }
         }
