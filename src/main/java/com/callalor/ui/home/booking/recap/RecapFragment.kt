@@ -120,11 +120,11 @@ class RecapFragment: BaseFragment<FragmentRecapBinding>() {
             binding.contentBookingDetails.arrivalDate.text = vmBooking.booking.arrivalTime!!.formatdf4()
             binding.contentBookingDetails.arrivalHour.text = vmBooking.booking.arrivalTime!!.formatHour()
 
-            // Gson returns null for a null JSON string, so a missing addressFr makes the next use
-            // of addressDetail throw, which the catch below handles.
+            // Gson returns null for a null JSON string, so addressDetail is null when addressFr
+            // is missing.
             val addressDetail = Gson().fromJson(vmBooking.booking.stationDetail?.addressFr, Address::class.java)
             binding.contentBookingDetails.stationName.text = vmBooking.booking.stationDetail?.title
-            binding.contentBookingDetails.stationAddress.text = addressDetail.address
+            binding.contentBookingDetails.stationAddress.text = addressDetail?.address
 
             binding.carModel.text = vmBooking.booking.searchedCar?.name
             binding.modelDesc.text = ""
