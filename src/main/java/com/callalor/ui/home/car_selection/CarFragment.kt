@@ -106,7 +106,7 @@ class CarFragment : BaseFragment<FragmentCarSelectionBinding>() {
         val cars = ArrayList<CarsModel>()
         scopeStations().forEach { station ->
             station.cars?.forEach { car ->
-                if (car.available != null && cars.none { it.model == car.model }) cars.add(car)
+                if (car.available != null && (stationChosen() || cars.none { it.model == car.model })) cars.add(car)
             }
         }
         return cars
