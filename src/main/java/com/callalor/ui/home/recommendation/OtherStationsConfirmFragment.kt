@@ -91,7 +91,7 @@ class OtherStationsConfirmFragment: BaseFragment<FragmentOtherStationConfirmBind
     private fun setView(d: SearchResponse) {
         binding.apply {
             name.text = d.title
-            address.text = Gson().fromJson(d.addressFr, Address::class.java).address
+            address.text = Gson().fromJson(d.addressFr, Address::class.java)?.address
             // This is set even when the bus container stays hidden.
             busLines.text = context?.getString(R.string.lines, d.busStation)
             d.let { response ->
