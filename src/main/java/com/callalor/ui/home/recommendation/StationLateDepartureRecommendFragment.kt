@@ -68,7 +68,7 @@ class StationLateDepartureRecommendFragment : BaseFragment<FragmentOtherStationC
         binding.textView9.text = getString(R.string.confirm_recommendation_dialog_desc)
         binding.name.text = d.title
         // addressFr holds a JSON object, and only its address field is shown.
-        binding.address.text = Gson().fromJson(d.addressFr, Address::class.java).address
+        binding.address.text = Gson().fromJson(d.addressFr, Address::class.java)?.address
         binding.busLines.text = context?.getString(R.string.lines, d.busStation)
 
         d.metroStation?.split(",")?.let {
