@@ -114,13 +114,14 @@ class StationFragment : BaseFragment<FragmentStationBinding>() {
                         changeCarId(getLocationsByCarModel().id ?: 0)
                     }
                 }
-                // An empty title marks the delivery row. The item itself is renamed and given id
-                // 0.
+                // An empty title marks the delivery row. A new entry named for delivery with id 0
+                // is stored.
                 item.title.isEmpty() -> {
-                    item.title = getString(R.string.home_delivery)
-                    item.id = 0
+                    val delivery = SearchResponse()
+                    delivery.title = getString(R.string.home_delivery)
+                    delivery.id = 0
                     vmBooking.booking.deliveryRequested = true
-                    vmBooking.booking.stationDetail = item
+                    vmBooking.booking.stationDetail = delivery
                 }
                 else -> {
                     vmBooking.booking.stationDetail = item
@@ -171,14 +172,11 @@ class StationFragment : BaseFragment<FragmentStationBinding>() {
      * Filters the list to display the car according to the model: for example if you select Audi, you only see stations that has Audi car
      */
     private fun getLocationsByCarId(): ArrayList<SearchResponse> {
-        // A station is added once for each of its cars matching the booked model, so it can appear
-        // more than once.
+        // A station is added once if any of its cars matches the booked model.
         val list = ArrayList<SearchResponse>()
         locationsList.forEach { response ->
-            response.cars!!.forEach {
-                when (it.available?.model) {
-                    vmBooking.booking.model -> list.add(response)
-                }
+            if (response.cars!!.any { it.available?.model == vmBooking.booking.model }) {
+                list.add(response)
             }
         }
         return list
