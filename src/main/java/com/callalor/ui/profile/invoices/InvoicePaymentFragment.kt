@@ -148,6 +148,16 @@ class InvoicePaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
 
     private var stripeId: String = ""
     private fun observeData() = with(viewModel) {
+        // Invoices are refreshed and the caller notified before the fragment closes; setListener
+        // must have been called by now, or the lateinit read throws.
+        fun onPaid() {
+            getInvoices()
+            listener.invoke()
+            finishFragment()
+            requested = false
+            requireContext().toastLong("Your Invoice has been paid")
+        }
+
         // Observer removal
         data.removeObservers(viewLifecycleOwner)
         // A response with a payment intent secret is confirmed through the activity; the outcome
@@ -160,6 +170,10 @@ class InvoicePaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
                         (data.data as UnpaidInvoicePayResponse).payment_intent_secret!!,
                         STRIPE_CONFIRM_FRAGMENTS.UNPAID
                     )
+                } else if (requested) {
+                    // Paid without a card confirmation.
+                    showLoader(false)
+                    onPaid()
                 }
             } else if (!data.success && requested) {
                 showLoader(false)
@@ -208,15 +222,7 @@ class InvoicePaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
             // so as soon as data is not null we go on directly
             if (data != null) {
                 showLoader(false)
-                if (requested) {
-                    // Invoices are refreshed and the caller notified before the fragment closes;
-                    // setListener must have been called by now, or the lateinit read throws.
-                    getInvoices()
-                    listener.invoke()
-                    finishFragment()
-                    requested = false
-                    requireContext().toastLong("Your Invoice has been paid")
-                }
+                if (requested) onPaid()
             } else if (tryCount < maxRetry) {
                 // A retry is posted only once a Stripe id is known, but the attempt is counted
                 // either way.
