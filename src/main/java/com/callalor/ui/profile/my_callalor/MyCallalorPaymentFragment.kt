@@ -155,6 +155,7 @@ class MyCallalorPaymentFragment : BaseFragment<DialogMytooslaPaymentConfirmBindi
                 } else if (!it.success && requested) {
                     showProgressWithBck(false)
                     addFragment(MyCallalorPaymentStatusFragment.newInstance(CardValidationStatuses.ERROR))
+                    requested = false
                 }
             }
         }
@@ -191,6 +192,7 @@ class MyCallalorPaymentFragment : BaseFragment<DialogMytooslaPaymentConfirmBindi
         var paymentValidationInterval = 0
         viewModel.validatePaymentLive.observe(viewLifecycleOwner) { it: ValidatePaymentResponse? ->
             if (it != null) {
+                paymentValidationInterval = 0
                 showProgressWithBck(false)
                 if (requested) {
                     viewModel.getUser()
@@ -214,6 +216,7 @@ class MyCallalorPaymentFragment : BaseFragment<DialogMytooslaPaymentConfirmBindi
                     }
                     paymentValidationInterval++
                 } else {
+                    paymentValidationInterval = 0
                     if (requested) {
                         showProgressWithBck(false)
                         addFragment(MyCallalorPaymentStatusFragment.newInstance(CardValidationStatuses.ERROR))
