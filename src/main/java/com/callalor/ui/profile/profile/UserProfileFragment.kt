@@ -284,14 +284,14 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>() {
     }
 
     private fun setValidatedColor(userData: UserResp?) = with(binding) {
-        // Nationality, birth date, country, address and city are asserted non-null here. Only
+        // Nationality, birth date, country, address and city may be null here. Only
         // non-empty ones switch to the primary icon.
-        if (userData?.nationality!!.isNotEmpty()) nationalityImage.setImageResource(R.drawable.ic_create_primary_24dp)
-        if (userData.birthDate!!.isNotEmpty()) birthdateImage.setImageResource(R.drawable.ic_create_primary_24dp)
-        if (userData.country!!.isNotEmpty()) countryImage.setImageResource(R.drawable.ic_create_primary_24dp)
-        if (userData.address!!.isNotEmpty()) addressImage.setImageResource(R.drawable.ic_create_primary_24dp)
-        if (userData.phoneConfirmed) phoneImage.setImageResource(R.drawable.ic_create_primary_24dp)
-        if (userData.city!!.isNotEmpty()) cityImage.setImageResource(R.drawable.ic_create_primary_24dp)
+        if (!userData?.nationality.isNullOrEmpty()) nationalityImage.setImageResource(R.drawable.ic_create_primary_24dp)
+        if (!userData?.birthDate.isNullOrEmpty()) birthdateImage.setImageResource(R.drawable.ic_create_primary_24dp)
+        if (!userData?.country.isNullOrEmpty()) countryImage.setImageResource(R.drawable.ic_create_primary_24dp)
+        if (!userData?.address.isNullOrEmpty()) addressImage.setImageResource(R.drawable.ic_create_primary_24dp)
+        if (userData?.phoneConfirmed == true) phoneImage.setImageResource(R.drawable.ic_create_primary_24dp)
+        if (!userData?.city.isNullOrEmpty()) cityImage.setImageResource(R.drawable.ic_create_primary_24dp)
     }
 
     fun setPhoneValidated() = with(binding) {
