@@ -35,7 +35,7 @@ fun buildAttrs(
     val buffer2 = Buffer()
     if (requestBody != null) {
         requestBody.writeTo(buffer2)
-        attrs["request"] = convertJsonToMap(buffer2.readUtf8())
+        attrs["request"] = convertJsonToMap(buffer2.readUtf8()).keys
     }
 
     var size = 0L
