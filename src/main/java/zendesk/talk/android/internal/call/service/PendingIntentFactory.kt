@@ -13,7 +13,12 @@ class PendingIntentFactory @Inject constructor(private val context: Context) {
         val intent = TalkCallActivity.intent(context, digitalLine, recordingAnswer)
         // Without FLAG_UPDATE_CURRENT, a matching PendingIntent that already exists keeps its old
         // extras, because matching ignores extras.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(
+            context,
+            0,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
     }
 
     fun finishPendingIntent(action: String): PendingIntent {
