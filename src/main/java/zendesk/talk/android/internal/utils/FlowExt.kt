@@ -1,6 +1,7 @@
 package zendesk.talk.android.internal.utils
 
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -27,13 +28,14 @@ internal fun <A, B, R> Flow<A>.withLatestFrom(
     coroutineScope {
         // The sentinel tells "nothing received yet" apart from a real null emitted by other.
         val latestB = AtomicReference<Any?>(UNINITIALIZED)
-        launch {
+        val receiverDone = AtomicBoolean(false)
+        val otherJob = launch {
             try {
                 other.collect { latestB.set(it) }
             } catch (e: CancellationException) {
-                // Cancelling other's collection cancels the whole scope, which stops collecting
-                // the receiver too.
-                this@coroutineScope.cancel(e)
+                // Cancelling other's collection while the receiver is still collected cancels the
+                // whole scope, which stops collecting the receiver too.
+                if (!receiverDone.get()) this@coroutineScope.cancel(e)
             }
         }
         collect { a ->
@@ -44,6 +46,8 @@ internal fun <A, B, R> Flow<A>.withLatestFrom(
                 emit(transform(a, b as B))
             }
         }
+        receiverDone.set(true)
+        otherJob.cancel()
     }
 }
 
