@@ -174,6 +174,7 @@ class ChangeCautionFragment : BaseFragment<FragmentChangeCautionBinding>() {
                 }
                 validationAttempts++
             } else {
+                validationAttempts = 0
                 onPaymentError()
             }
         }

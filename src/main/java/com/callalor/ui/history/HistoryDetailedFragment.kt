@@ -330,6 +330,7 @@ class HistoryDetailedFragment : BaseFragment<FragmentHistoryDetailedBinding>() {
                         }
                         preAuthFailedCount++
                     } else {
+                        preAuthFailedCount = 0
                         showProgressWithBck(false)
                         addFragment(ValidationStateFragment.newInstance(CardValidationStatuses.PAYMENT_ERROR))
                         // Cleared so a late validation result cannot close the screen after the

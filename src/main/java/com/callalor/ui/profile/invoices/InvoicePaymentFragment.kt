@@ -236,6 +236,7 @@ class InvoicePaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
                 }
                 tryCount += 1
             } else {
+                tryCount = 0
                 if (requested) {
                     showLoader(false)
                     addFragment(

@@ -206,6 +206,7 @@ class AddKmPaymentFragment :
                 validatePaymentCount += 1
             }
             else {
+                validatePaymentCount = 0
                 showProgressWithBck(false)
                 addFragment(ValidationStateFragment.newInstance(CardValidationStatuses.PAYMENT_ERROR))
                 requested = false

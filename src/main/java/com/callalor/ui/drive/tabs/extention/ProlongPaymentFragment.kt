@@ -285,6 +285,7 @@ class ProlongPaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
                     }
                     validationAttempts += 1
                 } else {
+                    validationAttempts = 0
                     showProgressWithBck(false)
                     addFragment(
                         ValidationStateFragment.newInstance(
