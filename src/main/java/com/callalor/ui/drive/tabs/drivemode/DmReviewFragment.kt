@@ -169,6 +169,8 @@ class DmReviewFragment : BaseFragment<FragmentDmNoBookingBinding>() {
                                     viewModel.validatePayment(this)
                                 }
                             }else{
+                                showProgress(false)
+                                preAuthRequest = false
                                 requireContext().toast(getString(R.string.smth_wrong))
                             }
                         }
