@@ -18,8 +18,7 @@ class InvoiceCardsBottomSheet :
     BottomSheetRoundedFragment<BottomSheetRecyclerBinding>() {
 
     /**
-     * setListener must be called before a card is tapped, or reading this lateinit property
-     * throws.
+     * Set through setListener; without it, a tapped card only closes the sheet.
      */
     private lateinit var listener: (CardRequestDetail) -> Unit
 
@@ -47,7 +46,7 @@ class InvoiceCardsBottomSheet :
 
         binding.recycler.adapter =
             UserCardsAdapter(user, false) { position ->
-                listener.invoke(userCards[position])
+                if (::listener.isInitialized) listener.invoke(userCards[position])
                 closeSheet()
             }.apply { setData(userCards) }
     }

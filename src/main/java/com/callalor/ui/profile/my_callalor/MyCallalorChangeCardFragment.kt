@@ -13,7 +13,7 @@ import com.callalor.utils.views.bottomsheet.BottomSheetRoundedFragment
 class MyCallalorChangeCardFragment : BottomSheetRoundedFragment<BottomSheetRecyclerBinding>() {
 
     /**
-     * setListener must be called before any card is tapped, or this lateinit read throws.
+     * Set through setListener; without it, a tapped card only closes the sheet.
      */
     private lateinit var listener: (CardRequestDetail) -> Unit
 
@@ -29,7 +29,7 @@ class MyCallalorChangeCardFragment : BottomSheetRoundedFragment<BottomSheetRecyc
 
         val adapter = UserCardsAdapter(user, false) {
             // The index comes from the adapter, which was filled from this same list.
-            listener.invoke(userCards[it])
+            if (::listener.isInitialized) listener.invoke(userCards[it])
             closeSheet()
         }
         adapter.setData(userCards)
