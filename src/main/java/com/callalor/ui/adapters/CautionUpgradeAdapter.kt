@@ -52,12 +52,12 @@ class CautionUpgradeAdapter(
         // Each guarantee is followed by a separator. For example, ["A", "B", "C", "D"] gives "A,
         // B, C, " here and "D" as the franchise.
         for (i in 0 until 3) {
-            locations += "${caution.guarantees?.get(i)}, "
+            locations += "${caution.guarantees?.getOrNull(i)}, "
         }
 
         binding.title.text = caution.title
         // With no guarantees list, the franchise is left empty.
-        binding.franchise.text = caution.guarantees?.get(3) ?: ""
+        binding.franchise.text = caution.guarantees?.getOrNull(3) ?: ""
         binding.desc.text = locations
         binding.price.text = itemView.context.getString(R.string.euro_price, caution.fee.toString())
         binding.pricePerDay.text =
