@@ -8,6 +8,7 @@ import com.callalor.databinding.ItemStationRecommendationBinding
 import com.callalor.repository.models.models.Address
 import com.callalor.repository.models.models.searches.CarsModel
 import com.callalor.repository.models.models.searches.SearchResponse
+import com.callalor.utils.extensions.gone
 import com.callalor.utils.extensions.visible
 
 class StationsCarRecommendAdapter(
@@ -70,6 +71,7 @@ class StationsCarRecommendAdapter(
                 val addressResponse = Gson().fromJson(dataItem.addressFr, Address::class.java)
                 address.text = addressResponse.address
 
+                metroContainer.gone()
                 dataItem.metroStation?.let {
                     val stations = it.split(",")
                     if (stations.isNotEmpty()) {
