@@ -1,6 +1,7 @@
 package com.callalor.ui.drive.tabs.drivemode
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -148,7 +149,15 @@ class DmLocationDetailsFragment :
                     Uri.parse("geo:0,0?q=${carStatus?.position?.lat ?: ""},${carStatus?.position?.lon ?: ""}")
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                 mapIntent.setPackage("com.google.android.apps.maps")
-                ContextCompat.startActivity(requireContext(), mapIntent, null)
+                try {
+                    ContextCompat.startActivity(requireContext(), mapIntent, null)
+                } catch (e: ActivityNotFoundException) {
+                    mapIntent.setPackage(null)
+                    try {
+                        ContextCompat.startActivity(requireContext(), mapIntent, null)
+                    } catch (e2: ActivityNotFoundException) {
+                    }
+                }
             }
         }
     }
