@@ -2,6 +2,8 @@ package com.callalor.ble
 
 import android.Manifest
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
@@ -9,6 +11,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import carbox.CarBoxStandIn
+import com.callalor.R
 import com.callalor.bluetooth.CarConnectionBLEService
 import com.callalor.bluetooth.CarConnectionBLEService_MembersInjector
 import com.callalor.bluetooth.events.OttoBluetoothConnection
@@ -114,10 +117,18 @@ class CbBleManagerTest {
     }
 
     @Test
+    fun aBookingWithoutItsTokenStaysUnconnected() {
+        connect(appToken = "")
+        assertEquals(false, connected)
+    }
+
+    @Test
     fun losingTheBoxReportsTheDisconnection() {
         val box = connect()
         assertEquals(true, connected)
         box.goAway(); run()
         assertEquals(false, connected)
+        assertEquals(app.getString(R.string.notification_bluetooth_reconnecting_to_car), shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(1337).extras.getString(Notification.EXTRA_TEXT))
     }
 }

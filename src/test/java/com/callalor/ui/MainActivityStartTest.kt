@@ -1,5 +1,6 @@
 package com.callalor.ui
 
+import android.view.KeyEvent
 import com.callalor.R
 import com.callalor.ui.auth.LoginFragment
 import com.callalor.ui.drive.DriveFragment
@@ -8,7 +9,9 @@ import com.callalor.ui.home.HomeFragment
 import com.callalor.ui.profile.ProfileFragment
 import com.callalor.ui.profile.help.ZendeskFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +23,14 @@ class MainActivityStartTest : AppHarness() {
     fun withoutASessionTheAppOpensOnLogin() {
         launch()
         assertNotNull(shown<LoginFragment>())
+    }
+
+    @Test
+    fun theScreensLeaveTheVolumeKeysToTheSystem() {
+        launch()
+        val screen = shown<LoginFragment>()!!.requireView()
+        assertTrue(screen.isFocused)
+        assertFalse(screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
     }
 
     @Test

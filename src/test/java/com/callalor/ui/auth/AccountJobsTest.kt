@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
@@ -193,6 +194,7 @@ class AccountJobsTest : AppHarness() {
         logIn(demo, "demo-pass-1")
         assertNotNull(until { shown<HomeFragment>() })
         assertEquals("Alex", shared.userData.firstName)
+        assertTrue(ShadowLog.getLogs().none { "demo-pass-1" in it.msg }) // the calls are logged without their values
         assertEquals("fcm-device-1", until { user(demo).json.get("fcm_token").takeIf { !it.isJsonNull }?.asString })
 
         tab(R.id.profile_navigation)

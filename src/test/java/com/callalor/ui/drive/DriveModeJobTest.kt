@@ -75,6 +75,10 @@ class DriveModeJobTest : DriveHarness() {
         assertTrue(shown(R.id.imgKey)!!.isActivated)
         assertEquals("60%", text(R.id.txtFuelProgress))
         assertEquals("150 km travelled", text(R.id.txtKmProgress))
+        shadowOf(app).checkActivities(true) // a phone without a maps app: the car's location opens nothing
+        press(R.id.fabLocation)
+        shadowOf(app).checkActivities(false)
+        assertNotNull(shown<DmStartFragment>())
 
         press(R.id.fabDriveOptions); tap("Increase my protection")
         tap("Premium"); tap("Payment")

@@ -48,6 +48,20 @@ class ExtraKmAndExtensionJobTest : DriveHarness() {
     }
 
     @Test
+    fun extraKmPaidFromTheMobilityCredit() {
+        val booking = booking(deposit = true, started = true)
+        backend.store.users[0].set("mobility_contract", 1); backend.store.users[0].set("credit", 600.0)
+        openDrive()
+        press(R.id.fabDriveOptions); tap("Add kilometres")
+        (shown(R.id.sliderKm) as Slider).value = 100f
+        press(R.id.btnPay)
+        press(R.id.payButton) // the credit pays at once: nothing for the payment provider to confirm
+        assertEquals(100, booking.kmpaKm)
+        assertEquals("Payment accepted", toast())
+        assertNull(shown<AddKmPaymentFragment>())
+    }
+
+    @Test
     fun extensionQuotedAndPaid() {
         val booking = booking()
         val end = booking.end

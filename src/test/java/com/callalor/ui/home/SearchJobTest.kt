@@ -11,6 +11,7 @@ import com.callalor.ui.home.recommendation.OtherStationsConfirmFragment
 import com.callalor.ui.home.recommendation.StationLateDepartureRecommendFragment
 import com.callalor.utils.extensions.formatdf
 import com.callalor.utils.extensions.formatdf2
+import com.callalor.utils.preferences.SharedManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -66,6 +67,17 @@ class SearchJobTest : BookingHarness() {
         assertNotNull(shown<OptionsSelectionFragment>())
         assertEquals(window(LocalTime.of(10, 0), day, day.plusDays(1)) to "Paris - Gare de Lyon", header())
         assertEquals("148.5€", text(R.id.priceText)) // 1.5 days of the Model 3
+    }
+
+    @Test
+    fun withoutSearchPreferencesTheCarRowOpensTheCars() {
+        storeSession("demo@callalor.test")
+        launch()
+        SharedManager(activity).searchPreferences = null // not loaded yet
+        search()
+        assertEquals(listOf("Station", "Car"), rows(R.id.recyclerSearch).drop(2).map { it.single() })
+        row(top(R.id.recyclerSearch), 3).performClick(); settle()
+        assertNotNull(shown<CarFragment>())
     }
 
     @Test
