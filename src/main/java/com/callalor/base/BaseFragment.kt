@@ -49,7 +49,7 @@ abstract class BaseFragment<ViewBindingType : ViewBinding?> : Fragment(),
     override fun onAttach(context: Context) {
         // These fields are filled before super.onAttach, so they are available from attachment on.
         mainActivity = (requireActivity() as MainActivity)
-        viewModel = (requireActivity() as MainActivity as MainActivity).viewModel
+        viewModel = (requireActivity() as MainActivity).viewModel
         sharedManager = (requireActivity() as MainActivity).sharedManager
         facebookConnectionHolder = FacebookConnectionHolder()
         super.onAttach(context)
