@@ -74,7 +74,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
                 showProgress(false)
                 // A deactivated account only clears the progress indicator; nothing is stored and
                 // the screen stays put.
-                if ((it.data as UserResp).deactivated) {
+                if (it.data.deactivated) {
                     return@observe
                 }
                 // The data stream also delivers responses this screen did not request, so
@@ -82,12 +82,12 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
                 // button press.
                 if(isLoginClicked){
                     viewModel.sharedManager.storeUserCredentials(
-                        (it.data as UserResp).clientId,
-                        (it.data as UserResp).clientSecret,
-                        (it.data as UserResp).email,
+                        it.data.clientId,
+                        it.data.clientSecret,
+                        it.data.email,
                         password
                     )
-                    viewModel.sharedManager.updateUserData(it.data as UserResp)
+                    viewModel.sharedManager.updateUserData(it.data)
                     // The FCM token is only available once the task completes
                     val notificationContext = requireContext()
                     FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
@@ -98,9 +98,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
                         )
                     }
 
-                    Firebase.crashlytics.setUserId((it.data as UserResp).id.toString())
+                    Firebase.crashlytics.setUserId(it.data.id.toString())
                     viewModel.fetchData()
-                    onSuccess((it.data as UserResp).email, true)
+                    onSuccess(it.data.email, true)
                     // Cleared once handled so any later UserResp emission does not store
                     // credentials or navigate a second time.
                     isLoginClicked = false
@@ -114,7 +114,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
                 }
             }else if (it.success && it.data is TokenResp) {
                 showProgress(false)
-                viewModel.sharedManager.setUserToken((it.data as TokenResp).access_token!!)
+                viewModel.sharedManager.setUserToken(it.data.access_token!!)
             }  else if (!it.success) {
                 showProgress(false)
             } else if (isLoginClicked) {

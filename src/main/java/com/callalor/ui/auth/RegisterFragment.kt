@@ -139,13 +139,13 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), LoginOrSignUpC
                     // Set ClientId and Secret to use in getOAuthToken endpoint
                     if (fbId != null && fbToken != null) {
                         sharedManager.storeUserCredentials(
-                            (resp.data as UserResp).clientId,
-                            (resp.data as UserResp).clientSecret,
+                            resp.data.clientId,
+                            resp.data.clientSecret,
                             email,
                             password
                         )
-                        sharedManager.updateUserData((resp.data as UserResp))
-                        Firebase.crashlytics.setUserId((resp.data as UserResp).id.toString())
+                        sharedManager.updateUserData(resp.data)
+                        Firebase.crashlytics.setUserId(resp.data.id.toString())
                         viewModel.getOAuthToken(
                             TokenRequest(
                                 sharedManager.clientId, sharedManager.clientSecret, sharedManager.userEmail, sharedManager.userPassword, register = true
@@ -166,7 +166,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(), LoginOrSignUpC
                 }
             } // Got Token successfully
             else if (resp.success && resp.data is TokenResp) {
-                sharedManager.setUserToken((resp.data as TokenResp).access_token!!)
+                sharedManager.setUserToken(resp.data.access_token!!)
                 onSuccess(email, true)
             } // Failed call
             else if (isRegisterClicked) onApiError(R.string.login_error_credentials)

@@ -133,7 +133,7 @@ class ChangeCautionFragment : BaseFragment<FragmentChangeCautionBinding>() {
         viewModel.data.observe(viewLifecycleOwner) {
             if (!requested) return@observe
             if (it.success && it.data is PayInsuranceResponse) {
-                val secret = (it.data as PayInsuranceResponse).intents?.payment
+                val secret = it.data.intents?.payment
                 if (secret != null) {
                     mainActivity.stripeConfirm(secret, STRIPE_CONFIRM_FRAGMENTS.INSURANCE)
                 } else {

@@ -237,7 +237,7 @@ class HistoryDetailedFragment : BaseFragment<FragmentHistoryDetailedBinding>() {
                     // from other requests do not start a Stripe confirmation.
                     if (data.data is CaptureIntentResponse && preAuthRequest) {
                         showProgress(true)
-                        mainActivity.stripeConfirm((data.data as CaptureIntentResponse).payment_intent_secret, STRIPE_CONFIRM_FRAGMENTS.HISTORY_DETAILED)
+                        mainActivity.stripeConfirm(data.data.payment_intent_secret, STRIPE_CONFIRM_FRAGMENTS.HISTORY_DETAILED)
                     }
                 }
             }

@@ -188,7 +188,7 @@ class UserIdentityFragment : BaseFragment<FragmentUserIdentityBinding>() {
 
                     val intent = Intent(requireContext(), IxrerexActivity::class.java)
                     intent.putExtra(
-                        "com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN", (it.data as IxrerexTokenResponse).token ?: ""
+                        "com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN", it.data.token ?: ""
                     )
                     // The Ixrerex datacenter is fixed to EU for every scan.
                     intent.putExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_DATACENTER", "EU")

@@ -164,10 +164,10 @@ class InvoicePaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
         // comes back on anyLive as a Payment tagged UNPAID.
         data.observe(viewLifecycleOwner) { data ->
             if (data.success && data.data is UnpaidInvoicePayResponse) {
-                if ((data.data as UnpaidInvoicePayResponse).payment_intent_secret != null) {
+                if (data.data.payment_intent_secret != null) {
                     showLoader(true)
                     mainActivity.stripeConfirm(
-                        (data.data as UnpaidInvoicePayResponse).payment_intent_secret!!,
+                        data.data.payment_intent_secret!!,
                         STRIPE_CONFIRM_FRAGMENTS.UNPAID
                     )
                 } else if (requested) {

@@ -149,7 +149,7 @@ class MyCallalorPaymentFragment : BaseFragment<DialogMytooslaPaymentConfirmBindi
             if (requested) {
                 if (it.success && it.data is MyCallalorSubscribeResponse) {
                     mainActivity.stripeConfirm(
-                        (it.data as MyCallalorSubscribeResponse).latestInvoice.paymentIntent.clientSecret,
+                        it.data.latestInvoice.paymentIntent.clientSecret,
                         STRIPE_CONFIRM_FRAGMENTS.SUBSCRIPTION
                     )
                 } else if (!it.success && requested) {

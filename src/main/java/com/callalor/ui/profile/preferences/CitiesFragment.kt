@@ -51,7 +51,7 @@ class CitiesFragment : BaseFragment<FragmentCitiesBinding>() {
             mAdapter.setData(cities.orEmpty().filter { it.enable == 1 })
         }
         viewModel.data.observe(viewLifecycleOwner) {
-            if (requested && it.success && it.data is UserResp && (it.data as UserResp).isUpdateProfile) {
+            if (requested && it.success && it.data is UserResp && it.data.isUpdateProfile) {
                 requested = false
                 finishFragment()
             }

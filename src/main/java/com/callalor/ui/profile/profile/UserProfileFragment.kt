@@ -255,11 +255,11 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>() {
         data.removeObservers(viewLifecycleOwner)
         data.observe(viewLifecycleOwner) { response ->
             if (response.success && response.data is UserResp) {
-                if ((response.data as UserResp).deactivated) mainActivity.logout()
+                if (response.data.deactivated) mainActivity.logout()
                 // Only responses flagged isUpdateProfile overwrite the stored user and redraw the
                 // form.
-                if ((response.data as UserResp).isUpdateProfile) {
-                    sharedManager.updateUserData(response.data as UserResp?)
+                if (response.data.isUpdateProfile) {
+                    sharedManager.updateUserData(response.data)
                     setData()
                 }
             }

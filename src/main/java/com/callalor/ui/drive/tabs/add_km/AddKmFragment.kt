@@ -73,7 +73,7 @@ class AddKmFragment : BaseFragment<FragmentAddKmBinding>() {
     private fun observeData() {
         viewModel.data.observe(viewLifecycleOwner) { result ->
             if (result.data is AddKmResponse) {
-                setData(result.data as AddKmResponse)
+                setData(result.data)
             }
         }
     }

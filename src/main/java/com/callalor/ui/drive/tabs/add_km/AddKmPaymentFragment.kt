@@ -133,7 +133,7 @@ class AddKmPaymentFragment :
 
             // A secret means the charge needs Stripe confirmation. The outcome comes back through
             // anyLive as a Payment tagged ADD_KM.
-            val paymentIntentSecret = (it.data as AddKmPayResponse).paymentIntentSecret
+            val paymentIntentSecret = it.data.paymentIntentSecret
             if (paymentIntentSecret != null) {
                 showProgressWithBck(true)
                 mainActivity.stripeConfirm(

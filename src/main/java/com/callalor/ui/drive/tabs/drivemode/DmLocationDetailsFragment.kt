@@ -108,12 +108,12 @@ class DmLocationDetailsFragment :
                     if (response.success) {
                         binding.imgPlaceholder.gone()
                         getPermissions(
-                            (response.data as CarInversStatus).position?.lat ?: 0.0,
-                            (response.data as CarInversStatus).position?.lon ?: 0.0
+                            response.data.position?.lat ?: 0.0,
+                            response.data.position?.lon ?: 0.0
                         )
                         // Stored after getPermissions is called, but the permission check is
                         // asynchronous, so the map loads later.
-                        carStatus = response.data as CarInversStatus
+                        carStatus = response.data
                         if (carStatus?.position != null) binding.btnCarLocation.enable()
                     } else {
                        // On failure the placeholder image stays and no map is loaded.

@@ -146,7 +146,7 @@ class DmReviewFragment : BaseFragment<FragmentDmNoBookingBinding>() {
                    // matches that same tag.
                    if(it.data is CaptureIntentResponse && preAuthRequest){
                        showProgress(true)
-                       mainActivity.stripeConfirm((it.data as CaptureIntentResponse).payment_intent_secret,STRIPE_CONFIRM_FRAGMENTS.HISTORY_DETAILED)
+                       mainActivity.stripeConfirm(it.data.payment_intent_secret,STRIPE_CONFIRM_FRAGMENTS.HISTORY_DETAILED)
                    }
                }
             }

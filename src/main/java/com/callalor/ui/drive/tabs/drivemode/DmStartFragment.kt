@@ -194,8 +194,8 @@ class DmStartFragment : BaseFragment<FragmentDmStartBinding>() {
                     if (endRentalRequired){
                         endRentalRequired = false
                         generateEndData(
-                            (it.data as CloudboxxData).fuel_level,
-                            (it.data as CloudboxxData).milage.toInt()
+                            it.data.fuel_level,
+                            it.data.milage.toInt()
                         )
                         goToFragment(DriveEndFragment.newInstance(drivemodeData, bleEndData))
                     }
@@ -216,9 +216,9 @@ class DmStartFragment : BaseFragment<FragmentDmStartBinding>() {
                 if (it.success) {
                     // Nothing opens without a position. A missing lat or lon becomes an empty
                     // value in the geo query.
-                    if ((it.data as CarInversStatus).position != null) {
+                    if (it.data.position != null) {
                         val uri =
-                            "geo:0,0?q=${(it.data as CarInversStatus).position?.lat ?: ""},${(it.data as CarInversStatus).position?.lon ?: ""}"
+                            "geo:0,0?q=${it.data.position?.lat ?: ""},${it.data.position?.lon ?: ""}"
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                         intent.setPackage("com.google.android.apps.maps")
                         try {

@@ -80,7 +80,7 @@ class ExtensionDetailsFragment : BaseFragment<FragmentExtentionDetailsBinding>()
         viewModel.data.observe(viewLifecycleOwner) {
             if (addKmRequested && it.data is AddKmResponse) {
                 addKmRequested = false
-                setSlider(it.data as AddKmResponse)
+                setSlider(it.data)
             }
         }
     }

@@ -202,10 +202,10 @@ class ProlongPaymentFragment : BaseFragment<FragmentExtentionPaymentBinding>() {
             // A success without a paymentIntentSecret leaves the progress shown; only a failure
             // hides it here.
             if (it.success && it.data != null && it.data is ExtendPayResponse) {
-                if ((it.data as ExtendPayResponse).paymentIntentSecret != null) {
+                if (it.data.paymentIntentSecret != null) {
                     showProgressWithBck(true)
                     mainActivity.stripeConfirm(
-                        (it.data as ExtendPayResponse).paymentIntentSecret!!,
+                        it.data.paymentIntentSecret!!,
                         STRIPE_CONFIRM_FRAGMENTS.PROLONG
                     )
                 }

@@ -206,7 +206,7 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
                 // the type of data.
                 if (it.success && it.data is AdditionalDriverCheckResponse) {
                     driverLicence = binding.driverEntryEdt.text.toString()
-                    name = (it.data as AdditionalDriverCheckResponse).user
+                    name = it.data.user
                     binding.driverError.gone()
                     binding.driverDesultName.text = name
                     binding.entryContainer.showHideWithAnim(false)
@@ -219,7 +219,7 @@ class OptionsSelectionFragment : BaseFragment<FragmentOptionsSelectionBinding>()
 
                 if (it.success && it.data is KMPAResponse) {
                     // A missing KMPA block falls back to an empty object, giving a km base of 0.
-                    kmpaResp = (it.data as KMPAResponse).kmpa ?: KMPADetailResp()
+                    kmpaResp = it.data.kmpa ?: KMPADetailResp()
                     vmBooking.getBooking().options?.kmBase = kmpaResp.settings?.rentalPackage ?: 0
                     setKilometersDetails(kmpaResp)
                 }

@@ -251,7 +251,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
             if (couponRequested && it.data is BookingCouponResponse) {
                 couponRequested = false
                 showProgress(false)
-                val coupon = it.data as BookingCouponResponse
+                val coupon = it.data
                 vmBooking.booking.options?.couponCode = binding.couponEdt.text.toString().trim()
                 vmBooking.booking.options?.couponAmount = coupon.amount ?: 0.0
                 binding.txtCoupon.visible()
@@ -263,7 +263,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>() {
             }
             if (!requested) return@observe
             if (it.success && it.data is PayCarIntentResponse) {
-                val secret = (it.data as PayCarIntentResponse).intents?.payment
+                val secret = it.data.intents?.payment
                 if (secret != null) mainActivity.stripeConfirm(secret, STRIPE_CONFIRM_FRAGMENTS.PAYMENT)
                 else onPaymentError()
             } else if (it.success && it.data is CarPaidProResponse) {
