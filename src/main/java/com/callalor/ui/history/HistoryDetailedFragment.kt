@@ -323,8 +323,7 @@ class HistoryDetailedFragment : BaseFragment<FragmentHistoryDetailedBinding>() {
                         // Without a stripe id nothing is posted, but the count still goes up, so
                         // later nulls still move toward the error screen.
                         if (stripeId.isNotEmpty()) {
-                            val handler = Handler(Looper.getMainLooper())
-                            handler.postDelayed(Runnable {
+                            Handler(Looper.getMainLooper()).postDelayed({
                                 viewModel.validatePayment(stripeId)
                             }, 1000L * preAuthFailedCount)
                         }

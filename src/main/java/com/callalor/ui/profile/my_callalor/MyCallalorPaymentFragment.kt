@@ -207,10 +207,9 @@ class MyCallalorPaymentFragment : BaseFragment<DialogMytooslaPaymentConfirmBindi
                     // Without a stripeId no retry is scheduled, but the counter still advances
                     // toward the error branch.
                     if (stripeId.isNotEmpty()) {
-                        val h = Handler(Looper.getMainLooper())
                         // The first three null results retry after 0 ms, 1000 ms and 2000 ms. A
                         // fourth null shows the error screen.
-                        h.postDelayed({
+                        Handler(Looper.getMainLooper()).postDelayed({
                             viewModel.validatePayment(stripeId)
                         }, 1000L * paymentValidationInterval)
                     }
