@@ -28,14 +28,14 @@ fun buildAttrs(
 ): MutableMap<String, Any> {
     val requestBody = request.body
 
-    val response2 = mutableMapOf<String, Any>()
+    val responseAttrs = mutableMapOf<String, Any>()
     val attrs = mutableMapOf<String, Any>()
     val context = mutableMapOf<String, Any>()
 
-    val buffer2 = Buffer()
+    val requestBuffer = Buffer()
     if (requestBody != null) {
-        requestBody.writeTo(buffer2)
-        attrs["request"] = convertJsonToMap(buffer2.readUtf8()).keys
+        requestBody.writeTo(requestBuffer)
+        attrs["request"] = convertJsonToMap(requestBuffer.readUtf8()).keys
     }
 
     var size = 0L
@@ -57,18 +57,18 @@ fun buildAttrs(
 
         // Reads a clone so the buffered body stays unread for whoever consumes the response.
         val body = convertJsonToMap(buffer.clone().readUtf8())
-        response2["code"] = response.code.toString()
-        response2["message"] = response.message
+        responseAttrs["code"] = response.code.toString()
+        responseAttrs["message"] = response.message
 
         // Any code above 201, including other 2xx codes, logs the parsed body as the error.
         if (response.code > 201) {
-            response2["error"] = body
+            responseAttrs["error"] = body
         }
     }
     attrs["App-Version"] = request.headers["App-Version"].toString()
     attrs["Accept-Language"] = request.headers["Accept-Language"].toString()
     attrs["action"] = "network"
-    attrs["response"] = response2
+    attrs["response"] = responseAttrs
     attrs["context"] = context
     return attrs
 }
