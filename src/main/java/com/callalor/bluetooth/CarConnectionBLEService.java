@@ -663,13 +663,13 @@ public class CarConnectionBLEService extends Service {
         NotificationChannel notificationChannel = new NotificationChannel(getApplicationContext().getString(R.string.app_name), "Bluetooth Notifications", NotificationManager.IMPORTANCE_DEFAULT);
         mNotificationManager.createNotificationChannel(notificationChannel);
 
-        IntentFilter concoIntent = new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED);
-        IntentFilter driscoIntentRequest = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
-        IntentFilter discoIntent = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        IntentFilter aclConnectedFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED);
+        IntentFilter aclDisconnectRequestedFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
+        IntentFilter aclDisconnectedFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED);
 
-        this.registerReceiver(BTReceiver, concoIntent);
-        this.registerReceiver(BTReceiver, driscoIntentRequest);
-        this.registerReceiver(BTReceiver, discoIntent);
+        this.registerReceiver(BTReceiver, aclConnectedFilter);
+        this.registerReceiver(BTReceiver, aclDisconnectRequestedFilter);
+        this.registerReceiver(BTReceiver, aclDisconnectedFilter);
 
         // From Android 13 on, the receiver is not exported, so only broadcasts from within the app
         // reach the connection state handler; earlier versions have no such flag.
@@ -679,9 +679,9 @@ public class CarConnectionBLEService extends Service {
             registerReceiver(mGattUpdateReceiver, CloudboxxConstants.makeGattUpdateIntentFilter());
         }
 
-        IntentFilter intent = new IntentFilter(
+        IntentFilter stateChangedFilter = new IntentFilter(
                 BluetoothAdapter.ACTION_STATE_CHANGED);
-        registerReceiver(mBluetoothStatusReceiver, intent);
+        registerReceiver(mBluetoothStatusReceiver, stateChangedFilter);
 
 
         initialize();
