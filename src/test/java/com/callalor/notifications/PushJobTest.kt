@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: push notifications: the device's token reaches the backend; a message is shown and opens the app. */
+/** Push notifications: the device's token reaches the backend; a message is shown and opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest : AppHarness() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: the booking's options (km, protection, additional driver, rim protection, delivery and seats) and the recap. */
+/** The booking's options (km, protection, additional driver, rim protection, delivery and seats) and the recap. */
 @RunWith(RobolectricTestRunner::class)
 class BookingJobTest : BookingHarness() {
 

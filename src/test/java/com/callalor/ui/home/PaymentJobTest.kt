@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 9: paying the booking (card chosen or added, coupon, terms), the validation screen, then the booking's history. */
+/** Paying the booking (card chosen or added, coupon, terms), the validation screen, then the booking's history. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobTest : BookingHarness() {
 

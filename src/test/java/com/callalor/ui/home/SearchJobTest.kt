@@ -23,7 +23,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 
-/** Job 7: search from Home (city, dates, station on the list or the map, car), results and recommendations. */
+/** Search from Home (city, dates, station on the list or the map, car), results and recommendations. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest : BookingHarness() {
 

@@ -38,7 +38,7 @@ import zendesk.support.requestlist.RequestListActivity
 import zendesk.talk.android.R as TalkR
 
 /**
- * Jobs 21 and 22: the Help tab (topics by booking status, articles, help center, requests,
+ * The Help tab (topics by booking status, articles, help center, requests,
  * offline) and the support call it starts. The application is made lazily, after the harness has
  * pointed the settings at the backend stand-in, because App.onCreate sets Zendesk up on that URL.
  */
