@@ -81,6 +81,7 @@ import com.callalor.repository.retrofit.ApiErrorCodes
 import com.callalor.repository.retrofit.ApiInterface
 import com.callalor.repository.retrofit.ErrorObject
 import com.callalor.repository.retrofit.ErrorResponse
+import com.callalor.utils.extensions.addMinutes
 import com.callalor.utils.extensions.observeAndSubscribe
 import com.callalor.utils.extensions.toast
 import com.callalor.utils.extensions.toastLong
@@ -97,7 +98,6 @@ import javax.inject.Inject
 
 import retrofit2.HttpException
 
-import unnamed.addMinutes
 
 /**
  * Shared base for screen ViewModels. Every request is added to disposable so that onCleared

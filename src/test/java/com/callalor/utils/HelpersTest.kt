@@ -1,5 +1,7 @@
 package com.callalor.utils
 
+import com.callalor.utils.extensions.addHours
+import com.callalor.utils.extensions.addMinutes
 import com.callalor.utils.extensions.formatHour
 import com.callalor.utils.extensions.formatdf
 import com.callalor.utils.extensions.formatdf1
@@ -20,8 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.threeten.bp.LocalDateTime
-import unnamed.addHours
-import unnamed.addMinutes
 
 class HelpersTest {
     private val locale = Locale.getDefault()

@@ -4,6 +4,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -58,3 +59,15 @@ fun Date.formatsdf6(): String = format("EEE dd MMM")
 
 /** "18:30". */
 fun Date.formatHour(): String = format("HH:mm")
+
+/** A new date [minutes] later than this one; this date is left unchanged. */
+fun Date.addMinutes(minutes: Int): Date = add(Calendar.MINUTE, minutes)
+
+/** A new date [hours] later than this one; this date is left unchanged. */
+fun Date.addHours(hours: Int): Date = add(Calendar.HOUR_OF_DAY, hours)
+
+private fun Date.add(field: Int, amount: Int): Date =
+    Calendar.getInstance().apply {
+        time = this@add
+        add(field, amount)
+    }.time

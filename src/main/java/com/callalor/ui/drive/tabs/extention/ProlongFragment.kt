@@ -19,13 +19,13 @@ import com.callalor.repository.models.models.booking.ExtensionRequest
 import com.callalor.repository.models.models.booking.ExtensionResp
 import com.callalor.repository.models.models.booking.drivemode.DrivemodeResponse
 import com.callalor.repository.zendesk.ZendeskService
+import com.callalor.utils.extensions.addHours
 import com.callalor.utils.extensions.disable
 import com.callalor.utils.extensions.enable
 import com.callalor.utils.extensions.formatdf1
 import com.callalor.utils.extensions.formatsdf2
 import com.callalor.utils.extensions.round
 import com.callalor.utils.extensions.toMillis
-import unnamed.addHours
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.LocalDate
