@@ -139,14 +139,14 @@ class StationFragment : BaseFragment<FragmentStationBinding>() {
         locationsList = viewModel.sharedManager.searchData.toMutableList()
         if (vmBooking.booking.model != null && vmBooking.booking.departureTime != null) {
             searchLocations = true
-            val locationsByCarId = getLocationsByCarId()
-            locationsList = locationsByCarId.toMutableList()
+            val locationsWithCarModel = getLocationsWithCarModel()
+            locationsList = locationsWithCarModel.toMutableList()
             mAdapter.setData(
                 vmBooking.booking.departureTime!!,
                 vmBooking.booking.arrivalTime!!,
-                locationsByCarId,viewModel.sharedManager.userData)
+                locationsWithCarModel,viewModel.sharedManager.userData)
             //if no list data, go back to the cars list and reset the car not available
-            if (locationsByCarId.isEmpty()) {
+            if (locationsWithCarModel.isEmpty()) {
                 // With no station offering the model, the car is cleared and the user is sent back
                 // to the search results.
                 viewModel.bookingLive.value = vmBooking.booking.removeCarInfo()
@@ -171,7 +171,7 @@ class StationFragment : BaseFragment<FragmentStationBinding>() {
     /**
      * Filters the list to display the car according to the model: for example if you select Audi, you only see stations that has Audi car
      */
-    private fun getLocationsByCarId(): ArrayList<SearchResponse> {
+    private fun getLocationsWithCarModel(): ArrayList<SearchResponse> {
         // A station is added once if any of its cars matches the booked model.
         val list = ArrayList<SearchResponse>()
         locationsList.forEach { response ->
