@@ -2,10 +2,12 @@
 
 package com.callalor.base
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
@@ -15,6 +17,19 @@ fun Fragment.open(uri: Uri) {
     }
     // Starts only if some activity resolves the intent; otherwise nothing happens.
     if (intent.resolveActivity(requireContext().packageManager) != null) requireContext().startActivity(intent)
+}
+
+/** Starts [intent] in its package, else in any app that takes it; nothing when none does. */
+fun Fragment.startInPackageOrAnyApp(intent: Intent) {
+    try {
+        ContextCompat.startActivity(requireContext(), intent, null)
+    } catch (e: ActivityNotFoundException) {
+        intent.setPackage(null)
+        try {
+            ContextCompat.startActivity(requireContext(), intent, null)
+        } catch (e2: ActivityNotFoundException) {
+        }
+    }
 }
 
 fun AppCompatActivity.setLayoutContainer(@LayoutRes resId: Int) {

@@ -1,13 +1,11 @@
 package com.callalor.ui.drive.tabs.drivemode
 
 import android.Manifest
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -25,6 +23,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import com.callalor.R
 import com.callalor.base.BaseFragment
+import com.callalor.base.startInPackageOrAnyApp
 import com.callalor.databinding.FragmentDmLocationDetailsBinding
 import com.callalor.repository.models.models.Address
 import com.callalor.repository.models.models.Response
@@ -149,15 +148,7 @@ class DmLocationDetailsFragment :
                     Uri.parse("geo:0,0?q=${carStatus?.position?.lat ?: ""},${carStatus?.position?.lon ?: ""}")
                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                 mapIntent.setPackage("com.google.android.apps.maps")
-                try {
-                    ContextCompat.startActivity(requireContext(), mapIntent, null)
-                } catch (e: ActivityNotFoundException) {
-                    mapIntent.setPackage(null)
-                    try {
-                        ContextCompat.startActivity(requireContext(), mapIntent, null)
-                    } catch (e2: ActivityNotFoundException) {
-                    }
-                }
+                startInPackageOrAnyApp(mapIntent)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.callalor.ui.drive.tabs.drivemode
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -8,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.callalor.R
 import com.callalor.base.BaseFragment
+import com.callalor.base.startInPackageOrAnyApp
 import com.callalor.databinding.FragmentDmStartBinding
 import com.callalor.repository.models.bluetooth.SendStartRentalValues
 import com.callalor.repository.models.models.booking.drive.EndMetricsRequest
@@ -221,15 +220,7 @@ class DmStartFragment : BaseFragment<FragmentDmStartBinding>() {
                             "geo:0,0?q=${it.data.position?.lat ?: ""},${it.data.position?.lon ?: ""}"
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                         intent.setPackage("com.google.android.apps.maps")
-                        try {
-                            ContextCompat.startActivity(requireContext(), intent, null)
-                        } catch (e: ActivityNotFoundException) {
-                            intent.setPackage(null)
-                            try {
-                                ContextCompat.startActivity(requireContext(), intent, null)
-                            } catch (e2: ActivityNotFoundException) {
-                            }
-                        }
+                        startInPackageOrAnyApp(intent)
                     }
                 }
             }
