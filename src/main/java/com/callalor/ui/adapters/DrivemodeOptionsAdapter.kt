@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callalor.databinding.ItemDrivemodeOptionBinding
 import com.callalor.repository.models.models.booking.drivemode.DrivemodeOptions
 import com.callalor.utils.extensions.disable
+import com.callalor.utils.extensions.enable
 import com.callalor.utils.extensions.loadImage
 
 class DrivemodeOptionsAdapter(
@@ -30,18 +31,14 @@ class DrivemodeOptionsAdapter(
 
     override fun getItemCount(): Int = data.size
 
-    // Rows with disabled text get their own view type, so their views are never reused for other rows.
-    override fun getItemViewType(position: Int): Int = if (data[position].enable == 0) 1 else 0
-
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         val option = data[position]
         binding.imgOption.loadImage(option.icon ?: "")
         binding.txtOption.text = option.title
-        // Only enable == 0 disables the text. A null or other value leaves it looking enabled.
-        if (option.enable != null) {
-            if (option.enable == 0) binding.txtOption.disable()
-        }
+        // Only enable == 0 disables the text. A null or other value leaves it looking enabled, also
+        // on a row recycled from a disabled one.
+        if (option.enable == 0) binding.txtOption.disable() else binding.txtOption.enable()
 
         holder.itemView.setOnClickListener {
             // Only enable == 1 reports a click. Rows with null, 0 or other values ignore taps,
