@@ -3,7 +3,7 @@ package com.callalor.base
 /**
  * Success callback for user confirmation; receives no payload and does nothing.
  */
-internal object ConfirmUserSuccessHandler : (Void?) -> Unit {
-    override operator fun invoke(nothing: Void?) {
+internal object ConfirmUserSuccessHandler : () -> Unit {
+    override operator fun invoke() {
     }
 }

@@ -75,6 +75,7 @@ import com.callalor.repository.models.models.user.UserProfileRequest
 import com.callalor.repository.models.models.user.UserResp
 import com.callalor.repository.models.models.user.askSMSValidationResponse
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import okhttp3.ResponseBody
@@ -140,7 +141,7 @@ interface ApiInterface {
     fun ixrerexScan(@Body body: IxrerexScanRequest): Single<IxrerexTokenResponse>
 
     @POST("verifications/cancel/{type}")
-    fun ixrerexCancel(@Path("type") type:String): Single<Void>
+    fun ixrerexCancel(@Path("type") type:String): Completable
 
     @GET("user/card/list")
     fun getUserCards(): Single<UserCardsResponse>
@@ -246,7 +247,7 @@ interface ApiInterface {
      * Confirms the email under the external/ prefix. id is URL-encoded into the path.
      */
     @GET("external/user/email/confirm/{id}")
-    fun confirmUser(@Path("id") id: String): Single<Void>
+    fun confirmUser(@Path("id") id: String): Completable
 
     /**
      * Login posts to user/client/data/get and receives the same UserResp type as registration.
@@ -279,7 +280,7 @@ interface ApiInterface {
     fun deactivateAccount(): Single<UserResp>
 
     @POST("user/password/reset")
-    fun resetPasswordEmail(@Body requestEmail: ResetPasswordRequestEmail): Single<Void>
+    fun resetPasswordEmail(@Body requestEmail: ResetPasswordRequestEmail): Completable
 
     /**
      * Returns a raw ResponseBody as in endRentalTable, so it must be closed after use.
