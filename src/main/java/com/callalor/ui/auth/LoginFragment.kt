@@ -50,6 +50,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
         facebookConnectionHolder.init(object :
             FacebookConnectionHolder.FacebookCompletedConnectionListener {
             override fun onFacebookConnectionCompleted(facebookUserDetails: FacebookUserDetails?) {
+                isLoginClicked = true
                 showProgress(true)
                 // Missing Facebook details still send a request, with an empty token.
                 viewModel.facebookLoginUser(FacebookLoginRequest(facebookUserDetails?.token ?: ""))
@@ -78,8 +79,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
                     return@observe
                 }
                 // The data stream also delivers responses this screen did not request, so
-                // credentials are stored and navigation happens only after a login or Facebook
-                // button press.
+                // credentials are stored and navigation happens only after this screen sent a login
+                // or Facebook login request.
                 if(isLoginClicked){
                     viewModel.sharedManager.storeUserCredentials(
                         it.data.clientId,
@@ -149,7 +150,6 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
     private fun initClicks() {
 
         binding.loginFacebook.setOnClickListener {
-            isLoginClicked = true
             facebookConnectionHolder.login(this)
         }
 
@@ -168,7 +168,6 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
 
 
     private fun loginRequest() {
-        isLoginClicked = true
         if (binding.emailEdt.text.toString().isEmpty()) {
             requireContext().toast("Email should not be empty")
             return
@@ -178,6 +177,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), LoginOrSignUpCallbac
             return
         }
 
+        isLoginClicked = true
         login(
             binding.emailEdt.text.toString(), binding.passwordEdt.text.toString()
         )

@@ -158,6 +158,8 @@ class AccountJobsTest : AppHarness() {
     fun registerConfirmTheEmailByItsLinkThenLogIn() {
         val email = "sam@callalor.test"
         launch()
+        shown<LoginFragment>()!!.binding.login.tap() // a slip: nothing typed yet
+        assertEquals("Email should not be empty", toast())
         shown<LoginFragment>()!!.binding.register.tap()
         fillRegisterForm(email, LocalDate.of(1990, 1, 2))
         with(shown<RegisterFragment>()!!.binding) {
@@ -169,6 +171,7 @@ class AccountJobsTest : AppHarness() {
             register.tap()
         }
         dialogButton(AlertDialog.BUTTON_NEGATIVE)
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.msg_email_confirmation))) // the sign-up is no log-in
         assertEquals(email, shown<LoginFragment>()!!.binding.emailEdt.text.toString())
         logIn(email, "Secret-pass1")
         assertEquals("Please confirm your e-mail address first.", until { toast() })
