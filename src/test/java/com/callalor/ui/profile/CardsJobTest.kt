@@ -1,5 +1,6 @@
 package com.callalor.ui.profile
 
+import android.view.View
 import android.widget.TextView
 import com.callalor.R
 import com.callalor.ui.AccountJobsHarness
@@ -7,6 +8,7 @@ import com.callalor.ui.profile.credit_cards.AddCardFragment
 import com.callalor.ui.profile.credit_cards.AddCardInfoFragment
 import com.callalor.ui.profile.credit_cards.UserCardsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +20,15 @@ class CardsJobTest : AccountJobsHarness() {
 
     @Test
     fun aCardAddedAfterAMistypedNumberThenMadeTheDefault() {
+        cards().single().addProperty("favorite", 0) // no card is the default yet
         storeSession("demo@callalor.test")
         launch()
         tab(R.id.profile_navigation)
         click(R.id.creditCards)
         val list = shown<UserCardsFragment>()!!
         assertEquals(1, list.list(R.id.recycler).adapter!!.itemCount)
+        tapRow(list.list(R.id.recycler), 0)
+        assertFalse(list.list(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.choose).isShown)
         list.click(R.id.enter)
         shown<AddCardInfoFragment>()!!.click(R.id.enter)
         val form = shown<AddCardFragment>()!!

@@ -61,10 +61,10 @@ class UserCardsFragment : BaseFragment<FragmentUserCardsBinding>() {
                     // Falls back to the first card when none is marked as favourite
                     val index = cardList.indexOfFirst { it.favorite == 1 }.coerceAtLeast(0)
                     if (cardList.isNotEmpty()) {
-                        // The old favourite's index is taken before this write, so clearing it
-                        // afterwards moves the flag from the old card to the new one.
-                        cardList[cardPos].favorite = 1
+                        // The old favourite is cleared before the new one is set, so the flag
+                        // moves even when both are the same card.
                         cardList[index].favorite = 0
+                        cardList[cardPos].favorite = 1
 
                         if (cardList.size > 1) {
                             // Puts the favourite card first. The sort is stable, so the other
