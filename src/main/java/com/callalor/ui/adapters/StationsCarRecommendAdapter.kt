@@ -74,7 +74,9 @@ class StationsCarRecommendAdapter(
                 metroContainer.gone()
                 dataItem.metroStation?.let {
                     val stations = it.split(",")
-                    if (stations.isNotEmpty()) {
+                    // Splitting an empty string gives [""], so an empty metro field keeps the list
+                    // hidden.
+                    if (stations.isNotEmpty() && stations[0] != "") {
                         MetroStationsRecommendAdapter(stations).also {
                             metroContainer.visible()
                             metroRecycler.adapter = it
@@ -89,8 +91,7 @@ class StationsCarRecommendAdapter(
                         listener(carsModel, isLetDep)
                     }
                 binding.rvCarsRecommendation.adapter = carAdapter
-                // cars must be non-null, because the !! throws when it is null.
-                carAdapter.setData(dataItem.cars?.let { initLateDepartureCarsList(it) }!!)
+                carAdapter.setData(dataItem.cars?.let { initLateDepartureCarsList(it) }.orEmpty())
             }
         }
     }

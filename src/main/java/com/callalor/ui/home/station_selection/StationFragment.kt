@@ -175,7 +175,7 @@ class StationFragment : BaseFragment<FragmentStationBinding>() {
         // A station is added once if any of its cars matches the booked model.
         val list = ArrayList<SearchResponse>()
         locationsList.forEach { response ->
-            if (response.cars!!.any { it.available?.model == vmBooking.booking.model }) {
+            if (response.cars?.any { it.available?.model == vmBooking.booking.model } == true) {
                 list.add(response)
             }
         }
@@ -204,7 +204,7 @@ class StationFragment : BaseFragment<FragmentStationBinding>() {
         // station, the last one's id wins. If none match, carId is left unchanged.
         vmSearch.getSearchData().forEach { res ->
             if (stationId == res.id) {
-                res.cars!!.forEach {
+                res.cars?.forEach {
                     when (it.available?.model) {
                         vmBooking.booking.model -> vmBooking.booking.carId = it.available!!.id.toString()
                     }
