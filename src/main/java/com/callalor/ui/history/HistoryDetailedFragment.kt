@@ -200,7 +200,7 @@ class HistoryDetailedFragment : BaseFragment<FragmentHistoryDetailedBinding>() {
                 station.metroStation?.let { metro ->
                     val metroList = metro.split(",")
 
-                    if (metroList.isNotEmpty()) {
+                    if (metroList.isNotEmpty() && metroList[0] != "") {
                         binding.metroContainer.visible()
 
                         binding.metroRecycler.adapter = MetroStationsAdapter(metroList)

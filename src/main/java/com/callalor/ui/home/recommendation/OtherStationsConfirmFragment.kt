@@ -96,10 +96,10 @@ class OtherStationsConfirmFragment: BaseFragment<FragmentOtherStationConfirmBind
             busLines.text = context?.getString(R.string.lines, d.busStation)
             d.let { response ->
                 if(response.metroStation != null) {
-                    // Splitting always yields at least one entry; an empty string gives one empty
-                    // name.
+                    // Splitting an empty string gives [""], so an empty metro field keeps the list
+                    // hidden.
                     val stations = response.metroStation!!.split(",")
-                    if(stations.isNotEmpty()) {
+                    if(stations.isNotEmpty() && stations[0] != "") {
                         metroContainer.visible()
                         metroRecycler.adapter = MetroStationsAdapter(stations)
                     }

@@ -72,7 +72,7 @@ class StationLateDepartureRecommendFragment : BaseFragment<FragmentOtherStationC
         binding.busLines.text = context?.getString(R.string.lines, d.busStation)
 
         d.metroStation?.split(",")?.let {
-            if (it.isNotEmpty()) {
+            if (it.isNotEmpty() && it[0] != "") {
                 binding.metroContainer.visible()
                 binding.metroRecycler.adapter = MetroStationsAdapter(it)
             }
