@@ -121,8 +121,8 @@ abstract class BookingHarness : AppHarness() {
 
     fun dialogMessage() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** Taps a day on the calendar, then sets the time picker that opens to [hour]:00 (or cancels it). */
-    fun pickDay(date: LocalDate, hour: Int, cancel: Boolean = false) {
+    /** Taps a day on the calendar, then sets the time picker that opens to [hour]:[minute] (or cancels it). */
+    fun pickDay(date: LocalDate, hour: Int, cancel: Boolean = false, minute: Int = 0) {
         val calendar = top(R.id.calendar) as MaterialCalendarView
         val header = calendar.getChildAt(0) as ViewGroup
         val month = YearMonth.from(date).format(DateTimeFormatter.ofPattern("MMMM yyyy"))
@@ -131,7 +131,7 @@ abstract class BookingHarness : AppHarness() {
         settle()
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
         if (cancel) picker.cancel() else {
-            picker.updateTime(hour, 0)
+            picker.updateTime(hour, minute)
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         settle()

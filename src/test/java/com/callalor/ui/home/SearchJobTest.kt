@@ -11,6 +11,7 @@ import com.callalor.ui.home.recommendation.OtherStationsConfirmFragment
 import com.callalor.ui.home.recommendation.StationLateDepartureRecommendFragment
 import com.callalor.utils.extensions.formatdf
 import com.callalor.utils.extensions.formatdf2
+import com.callalor.utils.extensions.formatdf3
 import com.callalor.utils.preferences.SharedManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +115,7 @@ class SearchJobTest : BookingHarness() {
     @Test
     fun theSameCarAtAnotherStation() {
         taken(4, -24, 96)
+        backend.store.stations.first { it.get("id").asInt == 1 }.addProperty("metro_access", "") // Gare de Lyon has no metro
         storeSession("demo@callalor.test")
         launch()
         search()
@@ -121,8 +123,10 @@ class SearchJobTest : BookingHarness() {
         assertFalse(shows(R.id.containerLateDepartureRecommend))
         tap(R.id.btnStationsRecommend)
         assertEquals("Paris - Gare de Lyon", rows(R.id.recycler)[0][0])
+        assertFalse(row(top(R.id.recycler), 0).findViewById<android.view.View>(R.id.metroContainer).isShown)
         row(row(top(R.id.recycler), 0).findViewById(R.id.rvCarsRecommendation), 0).findViewById<android.view.View>(R.id.chooseButton).performClick(); settle()
         assertNotNull(shown<OtherStationsConfirmFragment>())
+        assertFalse(shows(R.id.metroContainer))
         tap(R.id.chooseButton)
         assertEquals(window(LocalTime.of(10, 0)) to "Paris - Gare de Lyon", header())
     }
@@ -142,6 +146,27 @@ class SearchJobTest : BookingHarness() {
         assertEquals("Paris - Montparnasse", text(R.id.name))
         tap(R.id.chooseButton)
         assertEquals(window(LocalTime.of(14, 30)) to "Paris - Montparnasse", header())
+    }
+
+    @Test
+    fun aSameDayRentalLastsAnHourAndANoStationSearchCanBeSentAgain() {
+        storeSession("demo@callalor.test")
+        launch()
+        tap(R.id.bottomBooking)
+        row(top(R.id.recyclerSearch), 0).performClick(); settle()
+        choose(R.id.recyclerCities, "Lyon", R.id.chooseButton)
+        row(top(R.id.recyclerSearch), 1).performClick(); settle()
+        pickDay(departure, 10, minute = 30)
+        pickDay(departure, 11)
+        assertEquals(LocalDateTime.of(departure, LocalTime.of(11, 30)).formatdf3(), text(R.id.arrivalEdt))
+        pickDay(departure, 23, minute = 30)
+        pickDay(departure, 10)
+        assertEquals(LocalDateTime.of(departure.plusDays(1), LocalTime.of(0, 30)).formatdf3(), text(R.id.arrivalEdt))
+
+        backend.store.stations.first { it.get("id").asInt == 3 }.addProperty("city_id", 1) // Lyon has no station left
+        tap(R.id.confirm)
+        waitUntil { top(R.id.confirm).isEnabled }
+        assertTrue(top(R.id.confirm).isEnabled)
     }
 
     @Test

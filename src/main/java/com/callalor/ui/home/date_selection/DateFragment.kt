@@ -126,7 +126,7 @@ class DateFragment : BaseFragment<FragmentDateBinding>() {
     private fun observeData() {
         viewModel.searchLive.observe(viewLifecycleOwner) {
             showProgressWithBck(false)
-            // An empty result list leaves the search data and the button state unchanged.
+            // An empty result list leaves the search data unchanged and gives the button back.
             if (it!!.isNotEmpty()) {
                 vmSearch.setSearchData(it)
                 if (requestSearch) {
@@ -134,6 +134,9 @@ class DateFragment : BaseFragment<FragmentDateBinding>() {
                     openBookingDialog(vmBooking.booking)
                     requestSearch = false
                 }
+            } else if (requestSearch) {
+                binding.confirm.enable()
+                requestSearch = false
             }
         }
         viewModel.onError.observe(viewLifecycleOwner) {
@@ -252,9 +255,9 @@ class DateFragment : BaseFragment<FragmentDateBinding>() {
                     )
                     if (departureDate?.toLocalDate() == arrivalDate?.toLocalDate()) {
                         // On the same day, the return must be at least one hour after departure
-                        val oneHoursLater = departureDate?.toLocalTime()?.plusHours(1)
-                        if (arrivalDate?.toLocalTime()?.isBefore(oneHoursLater) == true) {
-                            arrivalDate = arrivalDate?.withHour(oneHoursLater!!.hour)
+                        val oneHoursLater = departureDate?.plusHours(1)
+                        if (arrivalDate?.isBefore(oneHoursLater) == true) {
+                            arrivalDate = oneHoursLater
                         } else if (hoursOfDay == 0 && minutes == 0) {
                             arrivalDate = arrivalDate?.minusHours(1)
                         }
