@@ -150,21 +150,17 @@ class SearchJobTest : BookingHarness() {
 
     @Test
     fun aSameDayRentalLastsAnHourAndANoStationSearchCanBeSentAgain() {
+        backend.store.stations.first { it.get("id").asInt == 3 }.addProperty("city_id", 1) // Lyon has no station left
         storeSession("demo@callalor.test")
         launch()
-        tap(R.id.bottomBooking)
-        row(top(R.id.recyclerSearch), 0).performClick(); settle()
-        choose(R.id.recyclerCities, "Lyon", R.id.chooseButton)
-        row(top(R.id.recyclerSearch), 1).performClick(); settle()
-        pickDay(departure, 10, minute = 30)
-        pickDay(departure, 11)
-        assertEquals(LocalDateTime.of(departure, LocalTime.of(11, 30)).formatdf3(), text(R.id.arrivalEdt))
-        pickDay(departure, 23, minute = 30)
-        pickDay(departure, 10)
-        assertEquals(LocalDateTime.of(departure.plusDays(1), LocalTime.of(0, 30)).formatdf3(), text(R.id.arrivalEdt))
-
-        backend.store.stations.first { it.get("id").asInt == 3 }.addProperty("city_id", 1) // Lyon has no station left
-        tap(R.id.confirm)
+        search("Lyon", departure, departure) {
+            pickDay(departure, 10, minute = 30)
+            pickDay(departure, 11)
+            assertEquals(LocalDateTime.of(departure, LocalTime.of(11, 30)).formatdf3(), text(R.id.arrivalEdt))
+            pickDay(departure, 23, minute = 30)
+            pickDay(departure, 10)
+            assertEquals(LocalDateTime.of(departure.plusDays(1), LocalTime.of(0, 30)).formatdf3(), text(R.id.arrivalEdt))
+        }
         waitUntil { top(R.id.confirm).isEnabled }
         assertTrue(top(R.id.confirm).isEnabled)
     }
